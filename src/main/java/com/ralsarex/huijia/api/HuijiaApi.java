@@ -1,11 +1,13 @@
 package com.ralsarex.huijia.api;
 
-import b.a.x;
+import io.reactivex.Observable;
 
-import c.ac;
+import okhttp3.RequestBody;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ralsarex.huijia.bean.AppMenuVO;
+import com.ralsarex.huijia.bean.AppMenuVersionVO;
 import com.ralsarex.huijia.bean.BrandListBean;
 import com.ralsarex.huijia.bean.CarDisplacementBean;
 import com.ralsarex.huijia.bean.CarInfoBean;
@@ -13,24 +15,29 @@ import com.ralsarex.huijia.bean.CarReportBean;
 import com.ralsarex.huijia.bean.CarSaleNameBean;
 import com.ralsarex.huijia.bean.CarSeriesBean;
 import com.ralsarex.huijia.bean.Empty;
+import com.ralsarex.huijia.bean.FlagVO;
 import com.ralsarex.huijia.bean.InsuranceBean;
 import com.ralsarex.huijia.bean.MaintainRecordsBean;
 import com.ralsarex.huijia.bean.PageBean;
 import com.ralsarex.huijia.bean.ServiceRoot;
 import com.ralsarex.huijia.bean.SmxcOrderDetailVO;
 import com.ralsarex.huijia.bean.SmxcOrderListVO;
+import com.ralsarex.huijia.bean.UrlConfig;
 import com.ralsarex.huijia.bean.UserAutoCompleteVO;
 import com.ralsarex.huijia.bean.UserEvaluateVOPage;
+import com.ralsarex.huijia.bean.UserVO;
 import com.ralsarex.huijia.bean.WashCardRatio;
 import com.ralsarex.huijia.bean.WcwCompany;
 import com.ralsarex.huijia.bean.WcwRechargeReward;
 import com.ralsarex.huijia.bean.YearBean;
 import com.ralsarex.huijia.bean.pay.BankNoVO;
 import com.ralsarex.huijia.bean.pay.PaymentVO;
+import com.ralsarex.huijia.bean.pay.ThirdPartyPayVO;
 import com.ralsarex.lejia.wxapi.bean.WcwWechatConfigVO;
 import com.ralsarex.lejia.wxapi.bean.WechatLoginVO;
 import com.ralsarex.smxc.bean.AddUserAutoVO;
 import com.ralsarex.smxc.bean.AddressVO;
+import com.ralsarex.smxc.bean.AppMenuFloorVO;
 import com.ralsarex.smxc.bean.CancelOrderRequestVO;
 import com.ralsarex.smxc.bean.CancelReasonVO;
 import com.ralsarex.smxc.bean.CatalogVO;
@@ -139,11 +146,11 @@ public interface HuijiaApi {
     Call<ProductVO> getProduct(@Path("productId") String productId);
 
     /**
-     * This is the only method that returns x instead of Call. The Retrofit instance needs a call
-     * adapter that can produce x, or this method fails the first time it is used.
+     * This is the only method that returns Observable instead of Call. The Retrofit instance needs
+     * a call adapter that can produce Observable, or this method fails the first time it is used.
      */
     @GET("v/reset/token")
-    x<JsonObject> resetToken(@Query("cardId") String cardId);
+    Observable<JsonObject> resetToken(@Query("cardId") String cardId);
 
     /**
      * accNo is sent in the query string of a DELETE, not in a body.
@@ -365,7 +372,7 @@ public interface HuijiaApi {
      */
     @Multipart
     @POST("v/orders/uploadEvaluateAttachment")
-    Call<JsonArray> uploadEvaluateAttachments(@PartMap Map<String, ac> photos);
+    Call<JsonArray> uploadEvaluateAttachments(@PartMap Map<String, RequestBody> photos);
 
     @GET("a/rechargeAmount")
     Call<ArrayList<WcwRechargeAmount>> getRechargeAmounts();
@@ -789,5 +796,72 @@ public interface HuijiaApi {
      */
     @GET("v/orders/{orderId}/detail")
     Call<SmxcOrderDetailVO> getOrderDetailInfo(@Path("orderId") String orderId);
+
+    /**
+     * 获取菜单版本
+     */
+    @GET("a/menuVersion")
+    Call<AppMenuVersionVO> getMenuVersion(@Query("sysType") String sysType,
+                                          @Query("version") String version,
+                                          @Query("cityCode") String cityCode);
+
+    /**
+     * 获取菜单
+     */
+    @GET("a/menu")
+    Call<AppMenuVO> getMenu(@Query("version") String version,
+                            @Query("menuType") String menuType,
+                            @Query("cityCode") String cityCode);
+
+    /**
+     * 获取首页楼层菜单
+     */
+    @GET("a/floorMenu")
+    Call<ArrayList<AppMenuFloorVO>> getFloorMenu(@Query("version") String version,
+                                                 @Query("cityCode") String cityCode);
+
+    /**
+     * 获取未读消息数
+     */
+    @GET("v/flag")
+    Call<FlagVO> getFlag();
+
+    /**
+     * 获取用户信息
+     */
+    @GET("v/user/info")
+    Call<UserVO> getUserInfo();
+
+    /**
+     * 第三方支付
+     */
+    @POST("v/pay")
+    Call<PaymentVO> pay(@Body ThirdPartyPayVO thirdPartyPay);
+
+    /**
+     * 确认订单
+     */
+    @POST("v/orders/confirm")
+    Call<Empty> confirmOrder(@Query("orderId") String orderId);
+
+    /**
+     * 查询订单结果
+     */
+    @GET("v/orders/result")
+    Call<JsonObject> queryOrderResult(@Query("orderId") String orderId);
+
+    /**
+     * 获取支付金额
+     */
+    @GET("v/orders/payAmount")
+    Call<JsonObject> getPayAmount(@Query("orderId") String orderId,
+                                  @Query("redPacketCode") String redPacketCode,
+                                  @Query("activityCode") String activityCode);
+
+    /**
+     * 根据编码获取页面配置
+     */
+    @GET("a/urlConfig")
+    Call<UrlConfig> getUrlConfig(@Query("code") String code);
 
 }

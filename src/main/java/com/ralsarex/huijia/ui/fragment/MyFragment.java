@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.ralsarex.framework.util.MoneyUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
-import com.ralsarex.huijia.analytics.TrackParams;
+import com.ralsarex.huijia.track.TrackParams;
 import com.ralsarex.huijia.bean.AppMenuVO;
 import com.ralsarex.huijia.bean.User;
 import com.ralsarex.huijia.bean.UserVO;
@@ -46,7 +46,7 @@ import com.ralsarex.smxc.bean.UserAutoVO;
 import com.ralsarex.smxc.ui.activity.CouponHomeActivity;
 import com.ralsarex.smxc.ui.activity.LoginActivity;
 import com.ralsarex.smxc.ui.activity.MySmxcWashCardActivity;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -254,7 +254,7 @@ public class MyFragment extends HuijiaFragment
             intent.putExtra("amount", userVo.getCoin());
             startActivity(intent);
         }
-        c_2.a(getActivity(), "personal_entrance_click", TrackParams.create().add("entrance_name", "zhanghu"));
+        MobclickAgent.onEvent(getActivity(), "personal_entrance_click", TrackParams.create().with("entrance_name", "zhanghu"));
     }
 
     @OnClick({R.id.voucher_layout, R.id.tv_vouchers})

@@ -156,7 +156,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenuVersion("android", "v6.0.0", cityCode).enqueue(
+        smxcApi.getMenuVersion("android", "v6.0.0", cityCode).enqueue(
                 new ApiCallback<AppMenuVersionVO>(getContext(), false) {
 
                     @Override
@@ -343,7 +343,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenu("v6.0.0", "11", cityCode).enqueue(
+        smxcApi.getMenu("v6.0.0", "11", cityCode).enqueue(
                 new ApiCallback<AppMenuVO>(getContext()) {
 
                     @Override
@@ -377,7 +377,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenu("v6.0.0", "12", cityCode).enqueue(
+        smxcApi.getMenu("v6.0.0", "12", cityCode).enqueue(
                 new ApiCallback<AppMenuVO>(getContext()) {
 
                     @Override
@@ -408,7 +408,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenu("v6.0.0", "13", cityCode).enqueue(
+        smxcApi.getMenu("v6.0.0", "13", cityCode).enqueue(
                 new ApiCallback<AppMenuVO>(getContext()) {
 
                     @Override
@@ -437,7 +437,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenu("v6.0.0", "14", cityCode).enqueue(
+        smxcApi.getMenu("v6.0.0", "14", cityCode).enqueue(
                 new ApiCallback<AppMenuVO>(getContext()) {
 
                     @Override
@@ -462,7 +462,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenu("v6.0.0", "15", cityCode).enqueue(
+        smxcApi.getMenu("v6.0.0", "15", cityCode).enqueue(
                 new ApiCallback<AppMenuVO>(getContext()) {
 
                     @Override
@@ -490,7 +490,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        appService.getMenu("v6.0.0", "81", cityCode).enqueue(
+        smxcApi.getMenu("v6.0.0", "81", cityCode).enqueue(
                 new ApiCallback<AppMenuVO>(getContext()) {
 
                     @Override
@@ -519,7 +519,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
-        smxcService.getPromoteProducts(cityCode, "v6.0.0", 0, 20).enqueue(
+        smxcApi.getRebateProducts(cityCode, "v6.0.0", 0, 20).enqueue(
                 new ApiCallback<ProductVOPage>(getContext(), false) {
 
                     @Override
@@ -590,7 +590,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         } else {
             // With no cached city list it is fetched here. The fetched list is not stored by this
             // method.
-            smxcService.getCityList().enqueue(
+            smxcApi.getCities().enqueue(
                     new ApiCallback<ArrayList<CityBean>>(getContext(), false) {
 
                         @Override

@@ -59,7 +59,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
         if (!refreshing) {
             Location city = HuijiaApplication.getInstance().getLocation();
             String cityCode = city.getCityCode();
-            appService.getMenuVersion("android", "v6.0.0", cityCode).enqueue
+            smxcApi.getMenuVersion("android", "v6.0.0", cityCode).enqueue
                     (new ApiCallback<AppMenuVersionVO>(getContext(), false) {
                         @Override
                         public void onSuccess(AppMenuVersionVO vo) {
@@ -114,7 +114,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
      * cached list, possibly null, is shown instead.
      */
     public void loadFloorMenu() {
-        appService.getFloorMenu("v6.0.0", HuijiaApplication.getInstance().getLocation().getCityCode()).enqueue
+        smxcApi.getFloorMenu("v6.0.0", HuijiaApplication.getInstance().getLocation().getCityCode()).enqueue
                 (new ApiCallback<ArrayList<AppMenuFloorVO>>(getContext(), false) {
                     @Override
                     public void onSuccess(ArrayList<AppMenuFloorVO> data) {
@@ -153,7 +153,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
 
     public void checkServiceArea(double lat, double lng) {
         // 服务区域验证
-        smxcService.checkServiceArea(lat, lng).enqueue(new ApiCallback<JsonObject>(getContext()) {
+        smxcApi.checkAddress(lng, lat).enqueue(new ApiCallback<JsonObject>(getContext()) {
 
             @Override
             public void onSuccess(JsonObject data) {
@@ -183,7 +183,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
     }
 
     public void loadUnreadCount() {
-        appService.getFlag().enqueue(new UnreadCountCallback(this, getContext(), false));
+        smxcApi.getFlag().enqueue(new UnreadCountCallback(this, getContext(), false));
     }
 
     public interface HomePageView extends BaseView {

@@ -24,7 +24,7 @@ import com.ralsarex.framework.util.DensityUtils;
 import com.ralsarex.framework.util.MoneyUtils;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.api.ApiCallback;
-import com.ralsarex.huijia.api.ApiManager;
+import com.ralsarex.huijia.api.ApiClient;
 import com.ralsarex.huijia.util.ItemViewFactory;
 import com.ralsarex.huijia.util.StringUtils;
 import com.ralsarex.huijia.util.ViewUtils;
@@ -261,7 +261,7 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
     }
 
     private void loadCardAndCoupon() {
-        ApiManager.getInstance().getWashApi().getCardAndCoupon(
+        ApiClient.getInstance().getService().getCicCardCouponForPay(
                 productIds, categoryId, cityCode).enqueue(new ApiCallback<PayCicCardCouponVO>(this) {
             @Override
             public void onSuccess(PayCicCardCouponVO data) {

@@ -75,7 +75,7 @@ public class EvaluateResultActivity extends HuijiaActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate_result);
-        presenter.attach(this);
+        presenter.attachView(this);
 
         intentSource = getIntent().getStringExtra("intent_source");
         orderId = getIntent().getStringExtra("order_id");
@@ -87,7 +87,7 @@ public class EvaluateResultActivity extends HuijiaActivity
 
         // Without an order id, neither the evaluation nor the share config is loaded.
         if (TextUtils.isEmpty(orderId)) {
-            DensityUtils.showToast("系统异常");
+            ToastUtils.show("系统异常");
         } else {
             presenter.loadEvaluate(orderId);
             loadShareConfig();
@@ -96,7 +96,7 @@ public class EvaluateResultActivity extends HuijiaActivity
 
     @Override
     protected void onDestroy() {
-        presenter.detach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -114,7 +114,7 @@ public class EvaluateResultActivity extends HuijiaActivity
                 startActivity(intent);
             }
         } else {
-            PageRouter.getInstance().fetchUrlConfig(this, "wlwc_fx", new ApiCallback<UrlConfig>(getContext(), false) {
+            PageRouter.getInstance().loadUrlConfig(this, "wlwc_fx", new ApiCallback<UrlConfig>(getContext(), false) {
                 @Override
                 public void onSuccess(UrlConfig config) {
                     if (config != null) {
@@ -224,7 +224,7 @@ public class EvaluateResultActivity extends HuijiaActivity
                 }
             });
         } else {
-            DensityUtils.showToast("系统异常");
+            ToastUtils.show("系统异常");
         }
     }
 
@@ -252,7 +252,7 @@ public class EvaluateResultActivity extends HuijiaActivity
      * share tap.
      */
     private void loadShareConfig() {
-        PageRouter.getInstance().fetchUrlConfig(this, "coupon_pkg", new ApiCallback<UrlConfig>(getContext(), false) {
+        PageRouter.getInstance().loadUrlConfig(this, "coupon_pkg", new ApiCallback<UrlConfig>(getContext(), false) {
             @Override
             public void onSuccess(UrlConfig config) {
                 if (config != null) {
@@ -265,7 +265,7 @@ public class EvaluateResultActivity extends HuijiaActivity
 
             @Override
             public void onFailure(String code, String msg) {
-                ToastUtils.showMessage(msg);
+                ToastUtils.show(msg);
                 fl_share_wrapper.setVisibility(View.GONE);
             }
         });

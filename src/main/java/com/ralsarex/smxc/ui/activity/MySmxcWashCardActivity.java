@@ -99,7 +99,7 @@ public class MySmxcWashCardActivity extends HuijiaTabActivity implements TabLayo
      */
     public void showTabCount(int num) {
         if (currentTab == 0) {
-            EventBus.getDefault().d(new RefreshUserEvent());
+            EventBus.getDefault().post(new RefreshUserEvent());
         }
         TextView tv = (TextView) getCurrentTabView().findViewById(R.id.tv_num);
         if (tv != null) {

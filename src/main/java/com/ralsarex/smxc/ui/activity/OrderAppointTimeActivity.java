@@ -326,7 +326,7 @@ public class OrderAppointTimeActivity extends HuijiaActivity {
 
     private void loadAppointTimes() {
         // Both extras are sent exactly as received.
-        ApiClient.getInstance().getCarWashApi().getAppointmentTimes(getIntent().getStringExtra("catalog_list"), getIntent().getStringExtra("productIds")).enqueue(new ApiCallback<ArrayList<WcwAppointmentTime>>(this) {
+        ApiClient.getInstance().getService().getAppointmentTimesByCatalog(getIntent().getStringExtra("catalog_list"), getIntent().getStringExtra("productIds")).enqueue(new ApiCallback<ArrayList<WcwAppointmentTime>>(this) {
             @Override
             public void onSuccess(ArrayList<WcwAppointmentTime> data) {
                 // Only the first entry is used. On an empty response the defaults remain, and the

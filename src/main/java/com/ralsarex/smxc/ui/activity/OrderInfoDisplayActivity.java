@@ -148,10 +148,10 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
         // A pay status of "0" shows payAmount and leaves the pay-way text untouched. Any other
         // value shows the pay way and realPayAmount.
         if("0".equals(order.getPayStatus())) {
-            mTvOrderTotalPrice.setText(MoneyUtils.formatAmount(order.getPayAmount()));
+            mTvOrderTotalPrice.setText(MoneyUtils.formatMoney(order.getPayAmount()));
         } else {
             mTvPayWay.setText(order.getPayWay());
-            mTvOrderTotalPrice.setText(MoneyUtils.formatAmount(order.getRealPayAmount()));
+            mTvOrderTotalPrice.setText(MoneyUtils.formatMoney(order.getRealPayAmount()));
         }
         // The worker block stays hidden without a worker id. The icon is only loaded when
         // non-empty, so the default image remains otherwise.
@@ -160,7 +160,7 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
         } else {
             layout_meicheshi_info.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(order.getWorkerIcon())) {
-                ImageLoader.getInstance().displayImage(order.getWorkerIcon(), mIvPhoto);
+                ImageLoader.getInstance().display(order.getWorkerIcon(), mIvPhoto);
             }
             mTvWorkerName.setText(order.getWorderName());
             tv_satisfy.setText("满意度 99%");
@@ -227,7 +227,7 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
                 // and addView attaches it exactly once.
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_extra_pay, layout_extra_pay_wrapper, false);
                 ((TextView) view.findViewById(R.id.tv_pay_comment)).setText(order1.getDifferencesPriceContent());
-                ((TextView) view.findViewById(R.id.tv_pay_amount)).setText(MoneyUtils.formatPrice(order1.getDifferencesPayAmount()));
+                ((TextView) view.findViewById(R.id.tv_pay_amount)).setText(MoneyUtils.formatMoney(order1.getDifferencesPayAmount()));
                 ((TextView) view.findViewById(R.id.tv_pay_way)).setText(order1.getPayType());
                 layout_extra_pay_wrapper.addView(view);
             }
@@ -284,7 +284,7 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
         TextView tv_discount_amount = (TextView) layout.findViewById(R.id.tv_discount_amount);
         tv_discount_type.setText(type);
         // The leading minus marks the amount as a reduction of the total.
-        tv_discount_amount.setText("-" + MoneyUtils.formatPrice(amount));
+        tv_discount_amount.setText("-" + MoneyUtils.formatMoney(amount));
         ll_deduction_wrapper.addView(layout);
     }
 
@@ -294,9 +294,9 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
         TextView tv_product_name = (TextView) layout.findViewById(R.id.tv_product_name);
         TextView tv_product_price = (TextView) layout.findViewById(R.id.tv_product_price);
         TextView tv_product_amount = (TextView) layout.findViewById(R.id.tv_product_amount);
-        ImageLoader.getInstance().displayImage(pic, iv_product_image);
+        ImageLoader.getInstance().display(pic, iv_product_image);
         tv_product_name.setText(name);
-        tv_product_price.setText(MoneyUtils.formatPrice(price));
+        tv_product_price.setText(MoneyUtils.formatMoney(price));
         // For example, a count of 2 shows " X2".
         tv_product_amount.setText(" X" + count);
         ll_product_wrapper.addView(layout);

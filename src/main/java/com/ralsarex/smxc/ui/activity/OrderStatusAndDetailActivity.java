@@ -31,7 +31,7 @@ public class OrderStatusAndDetailActivity extends HuijiaActivity {
             finish();
         } else {
             orderFragment.setOrderId(orderId);
-            getSupportFragmentManager().a().a(R.id.fl_container, orderFragment).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, orderFragment).commit();
         }
     }
 

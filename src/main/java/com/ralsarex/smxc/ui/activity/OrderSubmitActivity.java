@@ -19,6 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.ralsarex.framework.util.CollectionUtils;
 import com.ralsarex.framework.util.DensityUtils;
+import com.ralsarex.framework.util.ToastUtils;
 import com.ralsarex.framework.util.MoneyUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
@@ -184,31 +185,31 @@ public class OrderSubmitActivity extends HuijiaActivity
                 Intent intent = new Intent(this, AddAddressWithMapActivity.class);
                 intent.putExtra("intent_source", 1);
                 startActivityForResult(intent, REQUEST_ADDRESS);
-                com.umeng.a.c_2.c(this, "order_address_input");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "order_address_input");
                 break;
             case R.id.btn_submit:
-                com.umeng.a.c_2.c(this,"button_order_submit_click");
+                com.umeng.analytics.MobclickAgent.onEvent(this,"button_order_submit_click");
                 if (selectedCoupon != null) {
                     orderRequest.setCouponId(selectedCoupon.getRedPacketId());
                 }
                 if (selectedCard != null) {
                     orderRequest.setCardId(selectedCard.getCardId());
                 }
-                com.umeng.a.c_2.c(this,"SMXC_ORDER_SUBMIT");
+                com.umeng.analytics.MobclickAgent.onEvent(this,"SMXC_ORDER_SUBMIT");
 
                 // The checks run in order: car, then product, then address. Only the first missing
                 // item is reported. An address without an id is first saved through the presenter.
                 // An address with an id goes straight to onAddressReady.
                 if (TextUtils.isEmpty(orderRequest.getAutoId())) {
-                    DensityUtils.showToast("请先选择车辆");
+                    ToastUtils.show("请先选择车辆");
                     return;
                 }
                 if (product == null) {
-                    DensityUtils.showToast("系统繁忙，请重试！");
+                    ToastUtils.show("系统繁忙，请重试！");
                     return;
                 }
                 if (address == null) {
-                    DensityUtils.showToast("请填写服务地址");
+                    ToastUtils.show("请填写服务地址");
                     return;
                 }
 
@@ -232,7 +233,7 @@ public class OrderSubmitActivity extends HuijiaActivity
                     couponIntent.putExtra("city_code",HuijiaApplication.getInstance().getCurrentCity().getCityCode());
                 }
                 startActivityForResult(couponIntent, REQUEST_COUPON);
-                com.umeng.a.c_2.c(this, "order_ticket_choose");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "order_ticket_choose");
                 break;
             case R.id.layout_car_wrapper:
                 // MyCarActivity is started without a request code. The chosen car arrives through
@@ -240,7 +241,7 @@ public class OrderSubmitActivity extends HuijiaActivity
                 Intent autoIntent = new Intent(this, MyCarActivity.class);
                 autoIntent.putExtra("name", true);
                 startActivity(autoIntent);
-                com.umeng.a.c_2.c(this, "order_carInformatica_input");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "order_carInformatica_input");
                 break;
             case R.id.layout_appoint_time:
                 Intent timeIntent = new Intent(this, OrderAppointTimeActivity.class);
@@ -249,7 +250,7 @@ public class OrderSubmitActivity extends HuijiaActivity
                 }
                 timeIntent.putExtra("catalog_list",product.getCategoryId());
                 startActivityForResult(timeIntent, REQUEST_APPOINT_TIME);
-                com.umeng.a.c_2.c(this, "order_time_input");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "order_time_input");
                 break;
             case R.id.layout_remark:
                 Intent remarkIntent = new Intent(this, RemarkActivity.class);
@@ -366,7 +367,7 @@ public class OrderSubmitActivity extends HuijiaActivity
         TextView productNameTv = (TextView)view.findViewById(R.id.tv_product_name);
         TextView priceTv = (TextView)view.findViewById(R.id.tv_product_price);
         TextView amountTv = (TextView)view.findViewById(R.id.tv_product_amount);
-        ImageLoader.getInstance().displayImage(imagePath,imageView);
+        ImageLoader.getInstance().display(imagePath,imageView);
         productNameTv.setText(productName);
         priceTv.setText(MoneyUtils.formatMoney(price));
         amountTv.setText(" X"+amount);
@@ -381,7 +382,7 @@ public class OrderSubmitActivity extends HuijiaActivity
         } else {
             mLayoutCarInfo.setVisibility(View.VISIBLE);
             mLayoutAddCar.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage(mAutomobile.getImagePath(), mIvCarIcon);
+            ImageLoader.getInstance().display(mAutomobile.getImagePath(), mIvCarIcon);
             mTvCarNo.setText(mAutomobile.getAutoTag());
             mTvCarDetail.setText(
                     mAutomobile.getBrand() + "  " +
@@ -412,12 +413,12 @@ public class OrderSubmitActivity extends HuijiaActivity
 
     @Override
     public void onOrderCreated(SmxcCreateOrderResponseVO responseVO) {
-        com.umeng.a.c_2.c(this,"order_submit_sucess");
+        com.umeng.analytics.MobclickAgent.onEvent(this,"order_submit_sucess");
         if(totalAmount == 0){
             presenter.payFreeOrder(responseVO.getOrderId());
         }
-        DensityUtils.showToast("订单发布成功!");
-        AppEventBus.getInstance().post(new SmxcOrderEvent());
+        ToastUtils.show("订单发布成功!");
+        AppEventBus.getDefault().post(new SmxcOrderEvent());
         launchActivity(SmxcSubmitSuccessActivity.class);
         finish();
     }
@@ -457,7 +458,7 @@ public class OrderSubmitActivity extends HuijiaActivity
         }else{
             btn_submit.setText("去支付");
         }
-        mTvTotalPrice.setText(MoneyUtils.formatAmount(totalAmount));
+        mTvTotalPrice.setText(MoneyUtils.formatMoney(totalAmount));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ProductDialog extends BaseDialog implements OnSelectChangedListener
   public void bindProducts(ArrayList<ProductVO> products) {
     if(!CollectionUtils.isEmpty(products)) {
       if(!CollectionUtils.isEmpty(products.get(0).getProductPics())) {
-        ImageLoader.getInstance().displayImage(products.get(0).getProductPics().get(0), iv_product);
+        ImageLoader.getInstance().display(products.get(0).getProductPics().get(0), iv_product);
       }
 
       product = products.get(0);

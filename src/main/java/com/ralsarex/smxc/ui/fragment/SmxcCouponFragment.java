@@ -165,7 +165,7 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
                 }
             }
 
-            vh.tv_coupon_money.setText(MoneyUtils.format(coupon.getAmount()));
+            vh.tv_coupon_money.setText(MoneyUtils.formatMoney(coupon.getAmount()));
 
             String label = coupon.getRemark();
             if (!TextUtils.isEmpty(label)) {

@@ -41,7 +41,7 @@ public class OrderFlowPresenter extends BasePresenter<OrderFlowPresenter.OrderFl
    * 加载订单状态列表
    */
   public void loadOrderFlows(String orderId) {
-    smxcApi.getOrderFlows(orderId)
+    smxcApi.getOrderFlow(orderId)
         .enqueue(new ApiCallback<ArrayList<OrderFlowVO>>(getContext()) {
           @Override public void onSuccess(ArrayList<OrderFlowVO> orderFlowVOs) {
             if (orderFlowVOs != null && view != null) {
@@ -61,7 +61,7 @@ public class OrderFlowPresenter extends BasePresenter<OrderFlowPresenter.OrderFl
           // The view is told first, then the MeicheshiOperateEvent is handed on. Both sit inside
           // the view check, so with no view attached nothing happens on success.
           view.onOrderOperated();
-          EventBus.getDefault().d(new MeicheshiOperateEvent(0));
+          EventBus.getDefault().post(new MeicheshiOperateEvent(0));
         }
       }
     });
@@ -81,7 +81,7 @@ public class OrderFlowPresenter extends BasePresenter<OrderFlowPresenter.OrderFl
     // The city code is read when the request is built. A later change of location needs a new
     // call.
     String cityCode = HuijiaApplication.getInstance().getLocation().getCityCode();
-    commonApi.getAppMenu("v6.0.0", "62", cityCode)
+    smxcApi.getMenu("v6.0.0", "62", cityCode)
         .enqueue(new ApiCallback<AppMenuVO>(getContext(), false) {
           @Override public void onSuccess(AppMenuVO appMenuVO) {
             // A menu with no rows is never shown.

@@ -43,7 +43,7 @@ public class OrderListPresenter extends BasePresenter<OrderListPresenter.OrderLi
    * 加载某页数据
    */
   public void loadPage(final int pageNo, int orderState) {
-    smxcApi.getOrderList("", orderState + "", pageNo, pageSize)
+    smxcApi.getCategoryOrders("", orderState + "", pageNo, pageSize)
         .enqueue(new ApiCallback<SmxcOrderListVoPage>(getContext(), false) {
 
           @Override public void onSuccess(SmxcOrderListVoPage smxcOrderListVoPage) {

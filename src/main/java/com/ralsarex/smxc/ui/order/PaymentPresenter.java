@@ -27,7 +27,7 @@ import com.ralsarex.smxc.bean.WashCalcCardPayVO;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
   }
 
   public void loadRedPacketPay(String orderId) {
-    smxcApi.getRedPacketPay(orderId).enqueue(new ApiCallback<RedPacketPayVO>(getContext()) {
+    smxcApi.getRedPacketForPay(orderId).enqueue(new ApiCallback<RedPacketPayVO>(getContext()) {
       @Override public void onSuccess(RedPacketPayVO o) {
         if (o != null && view != null) {
           view.showRedPacketPay(o);
@@ -62,7 +62,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
   }
 
   public void loadWashCalcCardPay(String orderId) {
-    smxcApi.getWashCalcCardPay(orderId).enqueue(new ApiCallback<WashCalcCardPayVO>(getContext()) {
+    smxcApi.getWashCalcCardPayList(orderId).enqueue(new ApiCallback<WashCalcCardPayVO>(getContext()) {
       @Override public void onSuccess(WashCalcCardPayVO o) {
         if (o != null && view != null) {
           view.showWashCalcCardPay(o);
@@ -74,7 +74,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
   public void loadPayCodes(String orderId) {
     // Any reply reaches the view, so showPayCodes must accept null. A failure also ends in
     // showPayCodes(null), so the view is told either way.
-    smxcApi.getPayCodes(orderId, 10).enqueue(new ApiCallback<ArrayList<PayCodeVO>>(getContext(), false) {
+    smxcApi.getPayWays(orderId, 10).enqueue(new ApiCallback<ArrayList<PayCodeVO>>(getContext(), false) {
       @Override public void onSuccess(ArrayList<PayCodeVO> o) {
         if (view != null) {
           view.showPayCodes(o);
@@ -94,10 +94,10 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
    * out even when no view is attached.
    */
   public void payZeroOrder(String orderNo) {
-    ApiClient.getInstance().getCommonApi().zeroPay(orderNo).enqueue(new ApiCallback<JsonObject>(getContext()) {
+    ApiClient.getInstance().getService().payForZero(orderNo).enqueue(new ApiCallback<JsonObject>(getContext()) {
       @Override public void onSuccess(JsonObject jsonObject) {
         AppEventBus.getDefault().post(new PaySuccessEvent());
-        c_2.a(PaymentPresenter.this.getContext(), "order_pay_success",
+        MobclickAgent.onEvent(PaymentPresenter.this.getContext(), "order_pay_success",
             TrackParams.create().with("pay_way", "0元支付"));
       }
 
@@ -105,8 +105,8 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
         // super runs first so the base error handling still happens before the failure reason is
         // recorded.
         super.onError(code, message);
-        c_2.a(PaymentPresenter.this.getContext(), "order_pay_fail", TrackParams.create().with("pay_way", "0元支付")
-            .put("pay_fail_reason", message));
+        MobclickAgent.onEvent(PaymentPresenter.this.getContext(), "order_pay_fail", TrackParams.create().with("pay_way", "0元支付")
+            .with("pay_fail_reason", message));
       }
     });
   }
@@ -128,7 +128,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
    * throws NullPointerException.
    */
   public void payByThirdParty(String code, ThirdPartyPayVO vo) {
-    commonApi.pay(vo).enqueue(new ApiCallback<PaymentVO>(getContext()) {
+    smxcApi.pay(vo).enqueue(new ApiCallback<PaymentVO>(getContext()) {
       @Override public void onSuccess(PaymentVO paymentVO) {
         if (view != null) {
           // The payment request itself succeeded here, but an empty reply cannot start any SDK.
@@ -172,7 +172,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
         .setOnAliPayResultListener(new AliPay.OnAliPayResultListener() {
           @Override public void onPaySuccess() {
             AppEventBus.getDefault().post(new PaySuccessEvent());
-            c_2.a(PaymentPresenter.this.getContext(), "order_pay_success",
+            MobclickAgent.onEvent(PaymentPresenter.this.getContext(), "order_pay_success",
                 TrackParams.create().with("pay_way", "支付宝"));
           }
 
@@ -182,8 +182,8 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
 
           @Override public void onPayFailed(String reason) {
             AppEventBus.getDefault().post(new PayFailureEvent(0, reason));
-            c_2.a(PaymentPresenter.this.getContext(), "order_pay_fail",
-                TrackParams.create().with("pay_way", "支付宝").put("pay_fail_reason", reason));
+            MobclickAgent.onEvent(PaymentPresenter.this.getContext(), "order_pay_fail",
+                TrackParams.create().with("pay_way", "支付宝").with("pay_fail_reason", reason));
           }
         });
     payment.pay();
@@ -222,7 +222,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
   }
 
   public void loadUser() {
-    commonApi.getUserInfo().enqueue(new ApiCallback<UserVO>(getContext(), true) {
+    smxcApi.getUserInfo().enqueue(new ApiCallback<UserVO>(getContext(), true) {
       @Override public void onSuccess(UserVO userVO) {
         if (view != null) {
           view.showUser(userVO);

@@ -20,7 +20,7 @@ public class ProductPresenter2 extends BasePresenter<ProductPresenter2.ProductVi
     Location location = HuijiaApplication.getInstance().getLocation();
     // The city comes from the location at call time. A null or empty product list leaves the view
     // unchanged.
-    smxcApi.getProducts(productType, location.getCityCode())
+    smxcApi.getCategoryProducts(productType, location.getCityCode())
         .enqueue(new ApiCallback<ArrayList<ProductVO>>(getContext()) {
           @Override public void onSuccess(ArrayList<ProductVO> o) {
             if (!CollectionUtils.isEmpty(o) && view != null) {

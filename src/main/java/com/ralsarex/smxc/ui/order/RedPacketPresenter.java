@@ -19,7 +19,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketPresenter.RedPack
     User user = HuijiaApplication.getInstance().getUser();
     // A signed-out user sends an empty user id. The template list goes to the view unchecked and
     // may be null.
-    smxcApi.getRedPacketTemplates(pageCode, location.getCityCode(), user == null ? "" : user.getUserId())
+    smxcApi.getOrderRedPackets(pageCode, location.getCityCode(), user == null ? "" : user.getUserId())
         .enqueue(new ApiCallback<ArrayList<RedPacketTplVO>>(getContext(), false) {
           @Override public void onSuccess(ArrayList<RedPacketTplVO> o) {
             if (view != null) {
@@ -30,7 +30,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketPresenter.RedPack
   }
 
   public void receiveRedPacket(String redPacketId) {
-    smxcApi.receiveRedPacket(redPacketId).enqueue(new ApiCallback<JsonObject>(getContext()) {
+    smxcApi.getPacketsByTemplate(redPacketId).enqueue(new ApiCallback<JsonObject>(getContext()) {
       @Override public void onSuccess(JsonObject o) {
         // Receipt is reported only when the reply has a body.
         if (o != null && view != null) {
@@ -41,7 +41,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketPresenter.RedPack
   }
 
   public void loadHotEvaluates(String productId) {
-    smxcApi.getHotEvaluates(productId).enqueue(new ApiCallback<ArrayList<HotEvaluate>>(getContext(), false) {
+    smxcApi.getFirstHotEvaluate(productId).enqueue(new ApiCallback<ArrayList<HotEvaluate>>(getContext(), false) {
       @Override public void onSuccess(ArrayList<HotEvaluate> o) {
         if (view != null && o != null) {
           view.showHotEvaluates(o);

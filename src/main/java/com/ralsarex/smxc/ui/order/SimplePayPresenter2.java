@@ -13,7 +13,7 @@ public class SimplePayPresenter2 extends BasePayPresenter<SimplePayPresenter2.Si
    * userVO goes to the view unchecked and may be null.
    */
   public void loadUser() {
-    commonApi.getUserInfo().enqueue(new ApiCallback<UserVO>(getContext(), true) {
+    smxcApi.getUserInfo().enqueue(new ApiCallback<UserVO>(getContext(), true) {
       @Override public void onSuccess(UserVO userVO) {
         if (view != null) {
           view.showUser(userVO);

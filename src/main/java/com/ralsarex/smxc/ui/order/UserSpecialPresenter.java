@@ -38,7 +38,7 @@ public class UserSpecialPresenter extends BasePresenter<UserSpecialPresenter.Use
   }
 
   public void removeSpecial(String id) {
-    smxcApi.removeSpecial(id).enqueue(new ApiCallback<Empty>(getContext()) {
+    smxcApi.deleteSpecial(id).enqueue(new ApiCallback<Empty>(getContext()) {
       @Override public void onSuccess(Empty empty) {
         if (view != null) {
           view.onSpecialRemoved();

@@ -1,0 +1,7 @@
+package com.ralsarex.huijia.bean;
+
+/**
+ * Reply without a body of interest.
+ */
+public class Empty {
+}

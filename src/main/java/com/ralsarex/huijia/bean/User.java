@@ -1,0 +1,13 @@
+package com.ralsarex.huijia.bean;
+
+/**
+ * The signed-in user.
+ */
+public class User {
+
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+}

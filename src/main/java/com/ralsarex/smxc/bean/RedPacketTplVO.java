@@ -1,0 +1,7 @@
+package com.ralsarex.smxc.bean;
+
+/**
+ * A red packet template; no member of it is read.
+ */
+public class RedPacketTplVO {
+}
