@@ -36,6 +36,7 @@ import com.ralsarex.huijia.bean.pay.ThirdPartyPayVO;
 import com.ralsarex.lejia.wxapi.bean.WcwWechatConfigVO;
 import com.ralsarex.lejia.wxapi.bean.WechatLoginVO;
 import com.ralsarex.smxc.bean.AddUserAutoVO;
+import com.ralsarex.smxc.bean.AdvisoryVOPage;
 import com.ralsarex.smxc.bean.AddressVO;
 import com.ralsarex.smxc.bean.AppMenuFloorVO;
 import com.ralsarex.smxc.bean.CancelOrderRequestVO;
@@ -77,6 +78,7 @@ import com.ralsarex.smxc.bean.WcwAppRouteVO;
 import com.ralsarex.smxc.bean.WcwAppointmentTime;
 import com.ralsarex.smxc.bean.WcwRechargeAmount;
 import com.ralsarex.smxc.bean.WcwShareUrlConfig;
+import com.ralsarex.smxc.bean.WeatherReturnVO;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -808,9 +810,9 @@ public interface HuijiaApi {
     /**
      * 获取菜单
      */
-    @GET("a/menu")
+    @GET("a/menu/{menuType}")
     Call<AppMenuVO> getMenu(@Query("version") String version,
-                            @Query("menuType") String menuType,
+                            @Path("menuType") String menuType,
                             @Query("cityCode") String cityCode);
 
     /**
@@ -863,5 +865,25 @@ public interface HuijiaApi {
      */
     @GET("a/urlConfig")
     Call<UrlConfig> getUrlConfig(@Query("code") String code);
+
+    /**
+     * 获取城市天气
+     */
+    @GET("a/weather")
+    Call<WeatherReturnVO> getWeather(@Query("cityCode") String cityCode);
+
+    /**
+     * 获取会员菜单
+     */
+    @GET("a/vipMenu")
+    Call<AppMenuVO> getVipMenu(@Query("version") String version,
+                               @Query("cityCode") String cityCode);
+
+    /**
+     * 会员资讯（分页）
+     */
+    @GET("a/memberAdvisory")
+    Call<AdvisoryVOPage> getMemberAdvisory(@Query("page") int page,
+                                           @Query("size") int size);
 
 }

@@ -6,6 +6,7 @@ package com.ralsarex.huijia.bean;
 public class Location {
 
     private String cityCode;
+    private String cityName;
     private String address;
     private String areaCode;
     private String provinceCode;
@@ -15,6 +16,18 @@ public class Location {
 
     public String getCityCode() {
         return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public String getAddress() {
@@ -37,7 +50,15 @@ public class Location {
         return latitude;
     }
 
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
     public double getLongitude() {
         return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }

@@ -32,6 +32,7 @@ public class SmxcOrderDetailVO {
     private ArrayList<WcwDifferencesPriceOrder> differencesPriceOrders;
     private String orderStatus;
     private String workerPhone;
+    private boolean evaluated;
 
     public String getProductPic() {
         return productPic;
@@ -119,5 +120,9 @@ public class SmxcOrderDetailVO {
 
     public String getWorkerPhone() {
         return workerPhone;
+    }
+
+    public boolean isEvaluated() {
+        return evaluated;
     }
 }

@@ -9,9 +9,28 @@ import java.util.Objects;
 public class SmxcOrderListVO {
 
     private String orderId;
+    private int orderStatus;
+    private String productName;
+    private String orderTime;
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getOrderStatus() {
+        return orderStatus;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getOrderTime() {
+        return orderTime;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ralsarex.huijia.event;
 
 /**
- * Posted when an order has been operated on for the worker (meicheshi).
+ * Posted when the worker (meicheshi) operation on an order has been completed.
  */
 public class MeicheshiOperateEvent {
 

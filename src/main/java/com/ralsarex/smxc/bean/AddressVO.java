@@ -20,6 +20,10 @@ public class AddressVO implements Serializable {
         return addressId;
     }
 
+    public void setAddressId(String addressId) {
+        this.addressId = addressId;
+    }
+
     public void setAddress(String address) {
         this.address = address;
     }

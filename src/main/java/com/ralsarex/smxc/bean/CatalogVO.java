@@ -8,11 +8,16 @@ import java.io.Serializable;
  */
 public class CatalogVO implements Serializable {
 
+    private String catalogId;
     private String catalogName;
     private boolean main;
     private String normalPic;
     private String selectedPic;
     private double salePrice;
+
+    public String getCatalogId() {
+        return catalogId;
+    }
 
     public String getCatalogName() {
         return catalogName;

@@ -6,8 +6,13 @@ package com.ralsarex.smxc.bean;
 public class CityBean {
 
     private String cityId;
+    private String cityName;
 
     public String getCityId() {
         return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
     }
 }

@@ -1,7 +1,13 @@
 package com.ralsarex.smxc.bean;
 
 /**
- * A popular evaluation; no member of it is read.
+ * A popular evaluation; ProductActivity shows its content.
  */
 public class HotEvaluate {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

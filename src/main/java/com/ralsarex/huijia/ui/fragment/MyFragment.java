@@ -206,7 +206,7 @@ public class MyFragment extends HuijiaFragment
     public void onViewClick(View view) {
         // Every target here needs a signed-in user. Without one, only the login screen opens.
         // tv_cars has no case, so a signed-in tap on it does nothing.
-        if (HuijiaApplication.getInstance().getUser() == null) {
+        if (HuijiaApplication.getInstance().getCurrentUser() == null) {
             launchActivity(LoginActivity.class);
             return;
         }
@@ -222,25 +222,25 @@ public class MyFragment extends HuijiaFragment
                 break;
             case R.id.tv_car_list://车辆列表
                 Intent intent0 = new Intent(getActivity(),MyCarActivity.class);
-                launchIntent(intent0);
+                launchActivity(intent0);
                 break;
             case R.id.tv_add_car://添加车辆
                 Intent intent = new Intent(getActivity(), EditCarActivity.class);
                 intent.putExtra("type", "add");
-                launchIntent(intent);
+                launchActivity(intent);
                 break;
             case R.id.layout_default_car_info:
                 Intent intent2 = new Intent(getActivity(), CarFilesActivity.class);
                 // Uses the car stored by the last non-null showCar call.
                 intent2.putExtra("AUTO_ID", carVo.getAutoId());
-                launchIntent(intent2);
+                launchActivity(intent2);
                 break;
         }
     }
 
     @OnClick(R.id.layout_user_info)
     public void gotoLogin() {
-        if (HuijiaApplication.getInstance().getUser() == null) {
+        if (HuijiaApplication.getInstance().getCurrentUser() == null) {
             launchActivity(LoginActivity.class);
         }
     }
@@ -259,7 +259,7 @@ public class MyFragment extends HuijiaFragment
 
     @OnClick({R.id.voucher_layout, R.id.tv_vouchers})
     public void gotoVoucherView() {
-        launchIntent(new Intent(getActivity(), CouponHomeActivity.class));
+        launchActivity(new Intent(getActivity(), CouponHomeActivity.class));
     }
 
     @OnClick({ R.id.bankcard_layout,R.id.tv_bankcard})

@@ -564,6 +564,27 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         void showCityResult(boolean isSuccess);
 
         void showPromotions(ArrayList<ProductVO> list);
+
+        void showCities(ArrayList<CityBean> list);
+    }
+
+    /*
+     * 城市列表
+     */
+    public void loadCities() {
+        // Stored under "smxc_city", where switchCity looks for the served cities.
+        smxcApi.getCities().enqueue(new ApiCallback<ArrayList<CityBean>>(getContext(), false) {
+
+            @Override
+            public void onSuccess(ArrayList<CityBean> list) {
+                if (!CollectionUtils.isEmpty(list)) {
+                    CacheManager.getInstance().put("smxc_city", list);
+                    if (view != null) {
+                        view.showCities(list);
+                    }
+                }
+            }
+        });
     }
 
     /*

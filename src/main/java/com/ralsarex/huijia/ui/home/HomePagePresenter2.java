@@ -9,12 +9,15 @@ import com.ralsarex.framework.util.CollectionUtils;
 import com.ralsarex.framework.util.LogUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.api.ApiCallback;
+import com.ralsarex.huijia.bean.AppMenuVO;
 import com.ralsarex.huijia.bean.AppMenuVersionVO;
 import com.ralsarex.huijia.bean.Location;
+import com.ralsarex.huijia.bean.UserVO;
 import com.ralsarex.huijia.ui.base.BasePresenter;
 import com.ralsarex.huijia.ui.base.BaseView;
 import com.ralsarex.huijia.util.JsonUtils;
 import com.ralsarex.smxc.bean.AppMenuFloorVO;
+import com.ralsarex.smxc.bean.WeatherReturnVO;
 
 import java.util.ArrayList;
 
@@ -32,6 +35,10 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
 
     private long refreshStartTime;
 
+    /**
+     * Set by the first user info answer, so the account login runs once per presenter.
+     */
+    boolean loginOnce;
 
 
     /**
@@ -186,6 +193,25 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
         smxcApi.getFlag().enqueue(new UnreadCountCallback(this, getContext(), false));
     }
 
+    public void loadUserInfo() {
+        smxcApi.getUserInfo().enqueue(new UserInfoCallback(this, getContext(), false));
+    }
+
+    public void loadWeather() {
+        smxcApi.getWeather(HuijiaApplication.getInstance().getLocation().getCityCode())
+                .enqueue(new WeatherCallback(this, getContext(), false));
+    }
+
+    public void loadVipMenu() {
+        smxcApi.getVipMenu("v6.0.0", HuijiaApplication.getInstance().getLocation().getCityCode())
+                .enqueue(new VipMenuCallback(this, getContext()));
+    }
+
+    public void loadAdvisory() {
+        // First page of the member advisory.
+        smxcApi.getMemberAdvisory(0, 10).enqueue(new AdvisoryCallback(this, getContext()));
+    }
+
     public interface HomePageView extends BaseView {
 
         void showStatus(boolean isAvailable, String msg);
@@ -198,5 +224,13 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
         void stopRefreshing();
 
         void showServiceAvailable(boolean isSuccess);
+
+        void onGetUserInfo(UserVO user);
+
+        void updateWeather(WeatherReturnVO weather);
+
+        void updateVipMenu(AppMenuVO menu);
+
+        void updateMemberAdvisory(ArrayList<JsonObject> list);
     }
 }

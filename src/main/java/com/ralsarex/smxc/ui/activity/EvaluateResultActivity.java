@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.ralsarex.framework.util.CollectionUtils;
-import com.ralsarex.framework.util.DensityUtils;
 import com.ralsarex.framework.util.ToastUtils;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.api.ApiCallback;
@@ -25,7 +24,7 @@ import com.ralsarex.huijia.pub.PageRouter;
 import com.ralsarex.huijia.pub.ShareUtils;
 import com.ralsarex.huijia.ui.activity.SynCookieWebActivity;
 import com.ralsarex.huijia.ui.base.HuijiaActivity;
-import com.ralsarex.huijia.ui.dialog.AlertDialog;
+import com.ralsarex.smxc.ui.dialog.SmxcAlertDialog;
 import com.ralsarex.smxc.bean.EvaluateRespVO;
 import com.ralsarex.smxc.ui.order.EvaluatePresenter;
 import com.umeng.analytics.MobclickAgent;
@@ -193,7 +192,7 @@ public class EvaluateResultActivity extends HuijiaActivity
                             VdsAgent.onClick(this, v);
                             Intent intent = new Intent(EvaluateResultActivity.this, ImageDisplayActivity.class);
                             intent.putExtra("url", imageUrls.get(index));
-                            openActivity(intent);
+                            launchActivity(intent);
                         }
                     });
                 } else {
@@ -210,11 +209,11 @@ public class EvaluateResultActivity extends HuijiaActivity
     public void addMeicheshi() {
         // workerId is set only by showEvaluate. Before that, a tap just shows the error toast.
         if (!TextUtils.isEmpty(workerId)) {
-            final AlertDialog dialog = new AlertDialog(this);
+            final SmxcAlertDialog dialog = new SmxcAlertDialog(this);
             dialog.setContentTextSize(14);
-            dialog.show("添加为常用美车师？",
+            dialog.showTitledMessage("添加为常用美车师？",
                     "添加该美车师为您的常用美车师后，可在“我的-设置”模块中进行统一管理，系统派单时会优先安排您的常用美车师为您服务。");
-            dialog.setOnConfirmListener(new View.OnClickListener() {
+            dialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(View v) {

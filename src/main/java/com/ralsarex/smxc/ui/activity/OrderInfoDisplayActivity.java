@@ -28,9 +28,11 @@ import com.ralsarex.huijia.bean.DeductionVO;
 import com.ralsarex.huijia.bean.SmxcOrderDetailVO;
 import com.ralsarex.huijia.pub.ImageLoader;
 import com.ralsarex.huijia.ui.activity.CallServiceActivity;
+import com.ralsarex.huijia.ui.base.BasePresenter;
 import com.ralsarex.huijia.ui.base.HuijiaActivity;
 import com.ralsarex.smxc.bean.StepResponseVO;
 import com.ralsarex.smxc.bean.WcwDifferencesPriceOrder;
+import com.ralsarex.smxc.ui.order.OrderDetailPresenter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,7 +45,7 @@ import java.util.ArrayList;
  * </p>
  *
  */
-public class OrderInfoDisplayActivity extends HuijiaActivity {
+public class OrderInfoDisplayActivity extends HuijiaActivity implements OrderDetailPresenter.OrderDetailView {
     @Bind(R.id.tv_order_total_price)
     TextView mTvOrderTotalPrice;
     @Bind(R.id.iv_photo)
@@ -115,6 +117,13 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
      * contact button is tapped.
      */
     protected SmxcOrderDetailVO orderDetail;
+    private OrderDetailPresenter presenter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        presenter = new OrderDetailPresenter(getIntent().getStringExtra("order_id"));
+        return presenter;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +132,7 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
         // requires, or binding fails.
         setContentView(getLayoutResId());
         adapter = new StepRecordAdapter(this);
+        presenter.loadOrder();
     }
 
     protected int getLayoutResId() {
@@ -134,6 +144,10 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
      * product and extra-pay rows instead of appending.
      */
     public void showOrderDetail(SmxcOrderDetailVO order) {
+        if (order == null) {
+            return;
+        }
+        orderDetail = order;
         updateStepIndicator(order);
         ll_product_wrapper.removeAllViews();
         addProductView(order.getProductPic(), order.getProductName(), order.getSalePrice(), order.getCount());
@@ -300,6 +314,15 @@ public class OrderInfoDisplayActivity extends HuijiaActivity {
         // For example, a count of 2 shows " X2".
         tv_product_amount.setText(" X" + count);
         ll_product_wrapper.addView(layout);
+    }
+
+    // This screen only shows the order; it neither confirms it nor asks for its status.
+    @Override
+    public void onOrderConfirmed() {
+    }
+
+    @Override
+    public void showOrderStatus(boolean orderFinished) {
     }
 
     @OnClick(R.id.iv_contact_worker)

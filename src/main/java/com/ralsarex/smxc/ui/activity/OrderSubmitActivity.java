@@ -407,7 +407,7 @@ public class OrderSubmitActivity extends HuijiaActivity
                 deductionResult.setPayAmount((int)totalAmount);
             }
             intent.putExtra("order_deduction_info",deductionResult);
-            launchIntent(intent);
+            launchActivity(intent);
         }
     }
 

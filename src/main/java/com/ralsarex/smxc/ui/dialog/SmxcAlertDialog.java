@@ -80,6 +80,13 @@ public class SmxcAlertDialog extends BaseDialog {
     }
 
     /**
+     * Message text size in sp.
+     */
+    public void setContentTextSize(int size) {
+        tv_message.setTextSize(size);
+    }
+
+    /**
      * Holds only one custom view at a time. Earlier content is removed first.
      */
     public void setCustomContent(View customView) {

@@ -280,7 +280,7 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
             RedPacketVO coupon = (RedPacketVO) adapter.getItem(position);
             String url = NavigationUtils.PAGE_PREFIX + coupon.getCatelogCode();
             try {
-                openActivity(NavigationUtils.resolveClass(getActivity(), url));
+                launchActivity(NavigationUtils.resolveClass(getActivity(), url));
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -67,7 +67,7 @@ public class SmxcCouponTabFragment extends HuijiaTabFragment implements TabLayou
 
     @OnClick(R.id.btn_add_coupon)
     public void addCoupon() {
-        openActivity(AddCouponActivity.class);
+        launchActivity(AddCouponActivity.class);
     }
 
     /**
@@ -107,7 +107,7 @@ public class SmxcCouponTabFragment extends HuijiaTabFragment implements TabLayou
                     String className = config.getClazz();
                     if (!TextUtils.isEmpty(className)) {
                         try {
-                            openActivity(NavigationUtils.resolveClass(getActivity(), className));
+                            launchActivity(NavigationUtils.resolveClass(getActivity(), className));
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
                         }

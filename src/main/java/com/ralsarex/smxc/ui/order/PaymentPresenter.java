@@ -72,8 +72,8 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
   }
 
   public void loadPayCodes(String orderId) {
-    // Any reply reaches the view, so showPayCodes must accept null. A failure also ends in
-    // showPayCodes(null), so the view is told either way.
+    // Any successful reply reaches the view, so showPayCodes must accept null. A network failure
+    // ends in showPayCodes(null); an error reply gets only the base error handling.
     smxcApi.getPayWays(orderId, 10).enqueue(new ApiCallback<ArrayList<PayCodeVO>>(getContext(), false) {
       @Override public void onSuccess(ArrayList<PayCodeVO> o) {
         if (view != null) {

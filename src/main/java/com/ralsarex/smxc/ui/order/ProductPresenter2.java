@@ -41,6 +41,10 @@ public class ProductPresenter2 extends BasePresenter<ProductPresenter2.ProductVi
     });
   }
 
+  public void loadUserInfo() {
+    smxcApi.getUserInfo().enqueue(new UserInfoCallback(this, getContext(), false));
+  }
+
   /**
    * Static, so it keeps the presenter as an explicit field. It reads presenter.view only when the
    * reply arrives, so a detach in between is respected.
@@ -76,5 +80,7 @@ public class ProductPresenter2 extends BasePresenter<ProductPresenter2.ProductVi
     void showProducts(ArrayList<ProductVO> productVOs);
 
     void showEvaluatePreview(EvaluatePreviewBean evaluatePreviewBean);
+
+    void showUserInfo(UserVO userVO);
   }
 }

@@ -16,7 +16,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketPresenter.RedPack
 
   public void loadRedPackets(String pageCode) {
     Location location = HuijiaApplication.getInstance().getLocation();
-    User user = HuijiaApplication.getInstance().getUser();
+    User user = HuijiaApplication.getInstance().getCurrentUser();
     // A signed-out user sends an empty user id. The template list goes to the view unchecked and
     // may be null.
     smxcApi.getOrderRedPackets(pageCode, location.getCityCode(), user == null ? "" : user.getUserId())

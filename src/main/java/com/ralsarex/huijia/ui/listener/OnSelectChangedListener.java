@@ -1,0 +1,6 @@
+package com.ralsarex.huijia.ui.listener;
+
+public interface OnSelectChangedListener {
+
+    void onSelectChanged(int position, boolean checked);
+}
