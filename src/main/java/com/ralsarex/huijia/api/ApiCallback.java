@@ -98,7 +98,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     protected void onRequestFailed() {
     }
 
-    void dismissProgress() {
+    private void dismissProgress() {
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();

@@ -2,6 +2,7 @@ package com.ralsarex.huijia.api;
 
 import io.reactivex.Observable;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import com.google.gson.JsonArray;
@@ -76,6 +77,7 @@ import com.ralsarex.smxc.bean.WashCalcCardPayVO;
 import com.ralsarex.smxc.bean.WashCalcCardVO;
 import com.ralsarex.smxc.bean.WcwAppRouteVO;
 import com.ralsarex.smxc.bean.WcwAppointmentTime;
+import com.ralsarex.smxc.bean.WcwMemberOrderVO;
 import com.ralsarex.smxc.bean.WcwRechargeAmount;
 import com.ralsarex.smxc.bean.WcwShareUrlConfig;
 import com.ralsarex.smxc.bean.WeatherReturnVO;
@@ -90,6 +92,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -885,5 +888,18 @@ public interface HuijiaApi {
     @GET("a/memberAdvisory")
     Call<AdvisoryVOPage> getMemberAdvisory(@Query("page") int page,
                                            @Query("size") int size);
+
+    /**
+     * 获取订单的会员订单
+     */
+    @GET("v/memberOrder")
+    Call<WcwMemberOrderVO> getMemberOrder(@Query("orderId") String orderId);
+
+    /**
+     * 上传头像
+     */
+    @Multipart
+    @POST("v/user/pictures")
+    Call<Empty> uploadAvatar(@Part MultipartBody.Part picture);
 
 }

@@ -10,4 +10,8 @@ public class User {
     public String getUserId() {
         return userId;
     }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -1,7 +1,18 @@
 package com.ralsarex.smxc.bean;
 
 /**
- * Payment code of an order; no member of it is read.
+ * A pay way of an order: the code that picks it ("8003" Alipay, "1202" WeChat) and its name.
  */
 public class PayCodeVO {
+
+    private String payCode;
+    private String payName;
+
+    public String getPayCode() {
+        return payCode;
+    }
+
+    public String getPayName() {
+        return payName;
+    }
 }

@@ -1,7 +1,18 @@
 package com.ralsarex.smxc.bean;
 
 /**
- * A user special offer; no member of it is read.
+ * One of the user's frequent workers (常用美车师).
  */
 public class UserSpecialVO {
+
+    private String workerId;
+    private String workerName;
+
+    public String getWorkerId() {
+        return workerId;
+    }
+
+    public String getWorkerName() {
+        return workerName;
+    }
 }

@@ -1,7 +1,18 @@
 package com.ralsarex.huijia.bean.pay;
 
 /**
- * Reply of HuijiaApi.getRelatedAccNos; no member of it is read.
+ * A bank card related to the user's account (HuijiaApi.getRelatedAccNos).
  */
 public class BankNoVO {
+
+    private String accNo;
+    private String bankName;
+
+    public String getAccNo() {
+        return accNo;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
 }

@@ -72,12 +72,19 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
   }
 
   public void loadPayCodes(String orderId) {
-    // Any successful reply reaches the view, so showPayCodes must accept null. A network failure
-    // ends in showPayCodes(null); an error reply gets only the base error handling.
+    // Any reply reaches the view, so showPayCodes must accept null. A failure also ends in
+    // showPayCodes(null), so the view is told either way.
     smxcApi.getPayWays(orderId, 10).enqueue(new ApiCallback<ArrayList<PayCodeVO>>(getContext(), false) {
       @Override public void onSuccess(ArrayList<PayCodeVO> o) {
         if (view != null) {
           view.showPayCodes(o);
+        }
+      }
+
+      @Override public void onError(String code, String message) {
+        super.onError(code, message);
+        if (view != null) {
+          view.showPayCodes(null);
         }
       }
 

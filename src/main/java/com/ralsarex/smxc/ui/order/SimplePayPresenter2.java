@@ -34,6 +34,10 @@ public class SimplePayPresenter2 extends BasePayPresenter<SimplePayPresenter2.Si
         });
   }
 
+  public void loadVipOrder(String orderId) {
+    smxcApi.getMemberOrder(orderId).enqueue(new VipOrderCallback(this, getContext()));
+  }
+
   /**
    * Static callback that holds the presenter explicitly. Null member orders are never passed on.
    */
