@@ -40,7 +40,6 @@ public class OrderListFragment extends ListFragment implements OrderListPresente
         orderState = getArguments().getInt("order_state");
         // Attached before the view asks for the first page.
         presenter.attachView(this);
-        adapter.setOnLoadListener(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralsarex.smxc.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -152,7 +153,7 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
                             vh.tv_coupon_name.setTextColor(getResources().getColor(R.color.gray_ccc));
                             vh.tv_use_rule.setTextColor(getResources().getColor(R.color.gray_ccc));
                             vh.tv_dead_time.setTextColor(getResources().getColor(R.color.smxcTxtSecondColor));
-                            vh.iv_coupon_status.setBackgroundResource(R.drawable.icon_used);
+                            vh.iv_coupon_status.setBackgroundResource(R.drawable.icon_expired);
                             vh.iv_label.setImageResource(R.drawable.label_right_gray);
                         } else {
                             vh.tv_coupon_name.setTextColor(getResources().getColor(R.color.gray_ccc));
@@ -280,7 +281,9 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
             RedPacketVO coupon = (RedPacketVO) adapter.getItem(position);
             String url = NavigationUtils.PAGE_PREFIX + coupon.getCatelogCode();
             try {
-                launchActivity(NavigationUtils.resolveClass(getActivity(), url));
+                Intent intent = new Intent(getActivity(), NavigationUtils.resolveClass(getActivity(), url));
+                intent.putExtra("catalog_code", coupon.getCatelogCode());
+                launchActivity(intent);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
