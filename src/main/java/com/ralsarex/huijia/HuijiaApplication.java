@@ -20,7 +20,7 @@ public class HuijiaApplication extends Application {
      * Used until a location is stored: city 320800 at plain coordinates of that city.
      */
     private static final String DEFAULT_LOCATION =
-            "{\"cityCode\":\"320800\",\"latitude\":33.6104,\"longitude\":119.0153}";
+            "{\"cityCode\":\"320800\",\"cityName\":\"淮安市\",\"latitude\":33.6104,\"longitude\":119.0153}";
 
     private static HuijiaApplication instance;
 

@@ -811,10 +811,10 @@ public interface HuijiaApi {
                                           @Query("cityCode") String cityCode);
 
     /**
-     * 获取菜单
+     * 获取菜单. Version and type are path segments (Retrofit takes no @Path after a @Query).
      */
-    @GET("a/menu/{menuType}")
-    Call<AppMenuVO> getMenu(@Query("version") String version,
+    @GET("a/menu/{version}/{menuType}")
+    Call<AppMenuVO> getMenu(@Path("version") String version,
                             @Path("menuType") String menuType,
                             @Query("cityCode") String cityCode);
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralsarex.framework.util.MoneyUtils;
+import com.ralsarex.framework.util.ToastUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.bean.AppMenuVO;
@@ -27,7 +28,6 @@ import com.ralsarex.huijia.ui.home.HomeMenuPresenter;
 import com.ralsarex.huijia.ui.home.HomePagePresenter2;
 import com.ralsarex.huijia.ui.view.GridMenuLayout;
 import com.ralsarex.huijia.util.JsonUtils;
-import com.ralsarex.huijia.util.ToastUtils;
 import com.ralsarex.smxc.bean.AppMenuFloorVO;
 import com.ralsarex.smxc.bean.CityBean;
 import com.ralsarex.smxc.bean.ProductVO;

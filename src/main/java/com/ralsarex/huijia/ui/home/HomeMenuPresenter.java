@@ -151,8 +151,8 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
      * 首页菜单-------------------------------------------------------------
      */
     public void loadMenuVersion() {
-        // The version request itself counts as one target. Its callbacks add progress before any
-        // menu load adds its own target.
+        // The version request itself counts as one target. Its callbacks add progress after the
+        // menu loads they start have added their targets, so the count cannot balance in between.
         addTarget();
         Location city = HuijiaApplication.getInstance().getLocation();
         String cityCode = city.getCityCode();
@@ -161,7 +161,6 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
 
                     @Override
                     public void onSuccess(AppMenuVersionVO vo) {
-                        addProgress();
                         if (vo == null) {
                             // 不使用缓存，请求所有菜单
                             loadAllMenus();
@@ -176,6 +175,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
                                 // The version is recorded right away, and the return skips the
                                 // per-menu comparison below.
                                 CacheManager.getInstance().put("menu_version", vo);
+                                addProgress();
                                 return;
                             }
 
@@ -222,16 +222,17 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
                             // *缓存最新版本号
                             CacheManager.getInstance().put("menu_version", vo);
                         }
+                        addProgress();
                     }
 
                     @Override
                     public void onError(String errCode, String errInfo) {
-                        // Progress is counted before falling back, so the failed version request
-                        // still balances its own target.
-                        addProgress();
+                        // Progress is counted after falling back, so the failed version request
+                        // still balances its own target once the menus' targets are counted.
                         super.onError(errCode, errInfo);
 
                         loadAllMenus();
+                        addProgress();
                     }
                 });
     }

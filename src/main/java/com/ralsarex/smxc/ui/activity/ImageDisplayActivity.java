@@ -7,14 +7,11 @@ import com.ralsarex.framework.util.CollectionUtils;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.pub.ImageLoader;
 import com.ralsarex.huijia.ui.base.HuijiaActivity;
-import com.ralsarex.smxc.bean.StepResponseVO;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Shows one picture: the "position" entry of "image_list", or else "url" (a String, or a service
- * step whose picture is shown).
+ * Shows one picture: the "position" entry of "image_list", or else "url".
  */
 public class ImageDisplayActivity extends HuijiaActivity {
 
@@ -24,12 +21,9 @@ public class ImageDisplayActivity extends HuijiaActivity {
         setContentView(R.layout.activity_image_display);
         ArrayList<String> images = getIntent().getStringArrayListExtra("image_list");
         int position = getIntent().getIntExtra("position", 0);
-        String url;
+        String url = getIntent().getStringExtra("url");
         if (!CollectionUtils.isEmpty(images) && position < images.size()) {
             url = images.get(position);
-        } else {
-            Serializable item = getIntent().getSerializableExtra("url");
-            url = item instanceof StepResponseVO ? ((StepResponseVO) item).getPic() : (String) item;
         }
         ImageLoader.getInstance().display(url, (ImageView) findViewById(R.id.iv_image));
     }

@@ -1,0 +1,86 @@
+package com.ralsarex.smxc.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralsarex.huijia.HuijiaApplication;
+import com.ralsarex.huijia.R;
+import com.ralsarex.huijia.ui.view.TipView;
+import com.ralsarex.stub.BackendStub;
+import com.ralsarex.stub.Wait;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponHomeActivityTest {
+
+    private static final BackendStub server = BackendStub.shared();
+    private static final List<BackendStub.Request> seen = new ArrayList<>();
+
+    /** The first request to path not yet looked at, waiting for it. */
+    private static BackendStub.Request await(String path) {
+        Wait.until(() -> {
+            seen.addAll(server.takeRequests());
+            return seen.stream().anyMatch(r -> r.path.equals("/" + path));
+        });
+        BackendStub.Request request = seen.stream().filter(r -> r.path.equals("/" + path)).findFirst().get();
+        seen.remove(request);
+        return request;
+    }
+
+    static void dump(View v, String ind) { System.out.println("DBG " + ind + v); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  "); }
+    @Test
+    public void unusedTabListsOpensCatalogAndTipAndReloadsOnAddedCode() {
+        server.clear();
+        server.respond("v/wcwCoupon/query", "{\"totalPages\":1,\"content\":[{\"packetType\":\"1\","
+                + "\"amount\":10,\"remark\":\"洗车券\",\"catelogCode\":\"carwash\"}]}");
+        server.respond("a/urlConfig", "{\"type\":0,\"url\":\"http://h/tip\"}");
+        CouponHomeActivity home = Robolectric.buildActivity(CouponHomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        ViewGroup content = home.findViewById(android.R.id.content);
+        try { Wait.until(() -> list.getChildCount() == 1); } catch (AssertionError e) { System.out.println("DBG list " + list.getChildCount() + " " + list.getAdapter().getItemCount()); }
+        android.support.v4.app.Fragment f = home.getSupportFragmentManager().getFragments().get(0);
+        System.out.println("DBG frag " + f + " vis=" + f.isVisible() + " added=" + f.isAdded() + " hidden=" + f.isHidden() + " tok=" + f.getView().getWindowToken() + " v=" + f.getView().getVisibility());
+        dump(home.getWindow().getDecorView(), "");
+        for (int i = 0; i < content.getChildCount(); i++) System.out.println("DBG " + content.getChildAt(i));
+        Wait.until(() -> list.getChildCount() == 1
+                && content.getChildAt(content.getChildCount() - 1) instanceof TipView);
+        BackendStub.Request query = await("v/wcwCoupon/query");
+        assertEquals("1", query.query.get("couponStatus"));
+        assertEquals(HuijiaApplication.getInstance().getCurrentCity().getCityCode(), query.query.get("cityCode"));
+        assertEquals("0", query.query.get("page"));
+        assertEquals("coupon_tip", await("a/urlConfig").query.get("code"));
+        assertEquals("洗车券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent product = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("carwash", product.getStringExtra("catalog_code"));
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertEquals("http://h/tip", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+
+        home.findViewById(R.id.btn_add_coupon).performClick();
+        assertEquals(AddCouponActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        server.respond("v/convertPackets", "{}");
+        AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_coupon_code)).setText("CODE1");
+        add.findViewById(R.id.btn_convert_coupon).performClick();
+        assertEquals("CODE1", await("v/convertPackets").query.get("convertCode"));
+        Wait.until(add::isFinishing);
+        assertEquals("1", await("v/wcwCoupon/query").query.get("couponStatus"));
+    }
+}
