@@ -41,21 +41,18 @@ public class CouponHomeActivityTest {
         return request;
     }
 
-    static void dump(View v, String ind) { System.out.println("DBG " + ind + v); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  "); }
     @Test
     public void unusedTabListsOpensCatalogAndTipAndReloadsOnAddedCode() {
         server.clear();
         server.respond("v/wcwCoupon/query", "{\"totalPages\":1,\"content\":[{\"packetType\":\"1\","
                 + "\"amount\":10,\"remark\":\"洗车券\",\"catelogCode\":\"carwash\"}]}");
         server.respond("a/urlConfig", "{\"type\":0,\"url\":\"http://h/tip\"}");
-        CouponHomeActivity home = Robolectric.buildActivity(CouponHomeActivity.class).setup().get();
+        // Visible first: Robolectric runs the looper between lifecycle steps, and a tip that
+        // arrives before the window is attached is dropped.
+        CouponHomeActivity home = Robolectric.buildActivity(CouponHomeActivity.class)
+                .create().visible().start().postCreate(null).resume().get();
         RecyclerView list = home.findViewById(R.id.recycler_view);
         ViewGroup content = home.findViewById(android.R.id.content);
-        try { Wait.until(() -> list.getChildCount() == 1); } catch (AssertionError e) { System.out.println("DBG list " + list.getChildCount() + " " + list.getAdapter().getItemCount()); }
-        android.support.v4.app.Fragment f = home.getSupportFragmentManager().getFragments().get(0);
-        System.out.println("DBG frag " + f + " vis=" + f.isVisible() + " added=" + f.isAdded() + " hidden=" + f.isHidden() + " tok=" + f.getView().getWindowToken() + " v=" + f.getView().getVisibility());
-        dump(home.getWindow().getDecorView(), "");
-        for (int i = 0; i < content.getChildCount(); i++) System.out.println("DBG " + content.getChildAt(i));
         Wait.until(() -> list.getChildCount() == 1
                 && content.getChildAt(content.getChildCount() - 1) instanceof TipView);
         BackendStub.Request query = await("v/wcwCoupon/query");

@@ -100,6 +100,8 @@ public class OrderScreensTest {
         list.onLoadMore(2, 20, 40);
         Wait.settle(300);
         assertFalse(got("GET /v/orders/category?2"));
+        rv.scrollToPosition(0);
+        Wait.settle(100);
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = started();

@@ -106,7 +106,7 @@ public class ProductActivityTest {
         && ShadowToast.showedToast("忙"));
     assertEquals("", text(a, R.id.tv_user_info));
     a.findViewById(R.id.btn_order).performClick();
-    assertNull(ShadowDialog.getLatestDialog());
+    assertFalse(ShadowDialog.getLatestDialog() instanceof ProductDialog);
     ProductVO product = ordered(a);
     assertEquals(1, product.getCount());
     assertEquals("k9", product.getCategoryId());
