@@ -25,17 +25,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
     private static final BackendStub server = BackendStub.shared();
     private final List<BackendStub.Request> seen = new ArrayList<>();
+    private ActivityController<AppCompatActivity> host;
     private AppCompatActivity activity;
     private MyFragment fragment;
 
@@ -50,10 +53,16 @@ public class MyFragmentTest {
     }
 
     private void show() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = host.get();
         fragment = new MyFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        host.destroy();
     }
 
     private String text(int id) {
