@@ -1,0 +1,130 @@
+package com.ralsarex.huijia.api;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.ralsarex.huijia.bean.UserVO;
+import com.ralsarex.smxc.bean.UnionPayReqVO;
+import com.ralsarex.stub.BackendStub;
+import com.ralsarex.stub.Wait;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+
+    private static final BackendStub server = BackendStub.shared();
+    private final HuijiaApi api = ApiClient.getInstance().getService();
+    private final List<String> log = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server.clear();
+    }
+
+    /** Enqueues the call and returns what its callback was told. */
+    private <T> List<String> run(Call<T> call, Context context) {
+        log.clear();
+        call.enqueue(new ApiCallback<T>(context) {
+            @Override public void onSuccess(T data) { log.add("ok " + data); }
+            @Override public void onError(String code, String message) {
+                log.add(code + " " + message);
+                super.onError(code, message);
+            }
+            @Override protected void onRequestFailed() { log.add("failed"); }
+        });
+        Wait.until(() -> !log.isEmpty());
+        return log;
+    }
+
+    @Test
+    public void replyReachesOnSuccessWhileProgressShows() {
+        server.respond("v/user/info", "{\"nickName\":\"小李\",\"coin\":12.5}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserVO[] user = new UserVO[1];
+        api.getUserInfo().enqueue(new ApiCallback<UserVO>(activity) {
+            @Override public void onSuccess(UserVO data) { user[0] = data; }
+        });
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Wait.until(() -> user[0] != null);
+        assertEquals("小李", user[0].getNickName());
+        assertEquals(12.5, user[0].getCoin(), 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void callbackPaths() {
+        Context app = RuntimeEnvironment.getApplication();
+        server.respond("a/Link", 204, "");
+        assertEquals("[ok null]", run(api.getOrderLink("1"), app).toString());
+        // The JSON error's code and message win over the status; the message is toasted.
+        server.respond("a/Link", 500, "{\"code\":\"E7\",\"message\":\"订单不存在\"}");
+        assertEquals("[E7 订单不存在, failed]", run(api.getOrderLink("1"), app).toString());
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        server.respond("a/Link", 502, "<html>bad gateway</html>");
+        assertEquals("[502 Server Error, failed]", run(api.getOrderLink("1"), app).toString());
+        // A reply that can't be read goes the way of a network failure.
+        server.respond("a/Link", "{\"orderId\":");
+        List<String> failed = run(api.getOrderLink("1"), app);
+        assertTrue(failed.toString(), failed.get(0).startsWith("-1 "));
+        assertEquals("failed", failed.get(1));
+    }
+
+    @Test
+    public void requestsAsWritten() throws Exception {
+        api.getOrderRedPackets("c1", null, "u1").execute();
+        api.listOpenCities("32").execute();
+        api.listOpenCities(null).execute();
+        api.getServiceRoute("wash").execute();
+        api.createRechargePayment(0, "ali", 2, null).execute();
+        api.getOrderEvaluate("12/3").execute();
+        List<String> sent = new ArrayList<>();
+        for (BackendStub.Request r : server.takeRequests()) {
+            sent.add(r.method + " " + r.path + " " + r.query);
+        }
+        assertEquals("[GET /a/packetsByOrder {catalogCode=c1, userId=u1}, "
+                + "GET /a/open/city {cityCode=32}, GET /a/open/city {}, "
+                + "GET /a/serviceCategory/getGotoUrl {source=android, routeUrl=wash}, "
+                + "POST /v/newRechargeAccountBalance {amount=0, payCode=ali, systemType=2}, "
+                + "GET /v/orders/evaluate/12%2F3 {}]", sent.toString());
+    }
+
+    @Test
+    public void multipartStringAndObservable() throws Exception {
+        Map<String, RequestBody> photos = new LinkedHashMap<>();
+        photos.put("file0", RequestBody.create(MediaType.parse("image/jpeg"), "AAA"));
+        photos.put("file1", RequestBody.create(MediaType.parse("image/jpeg"), "BBB"));
+        server.respond("v/orders/uploadEvaluateAttachment", "[\"u0\",\"u1\"]");
+        assertEquals("[\"u0\",\"u1\"]", api.uploadEvaluateAttachments(photos).execute().body().toString());
+        String body = server.takeRequests().get(0).body;
+        assertTrue(body, body.matches("(?s).*name=\"file0\".*AAA.*name=\"file1\".*BBB.*"));
+
+        // A String reply is the text as sent, JSON or not.
+        server.respond("acp/openAndConsume", "{\"html\": \"<form/>\"}");
+        assertEquals("{\"html\": \"<form/>\"}", api.openAndConsumeUnionPay(new UnionPayReqVO()).execute().body());
+
+        server.respond("v/reset/token", "{\"token\":\"t9\"}");
+        JsonObject token = api.resetToken("c9").blockingFirst();
+        assertEquals("t9", token.get("token").getAsString());
+        assertEquals("{cardId=c9}", server.takeRequests().get(1).query.toString());
+    }
+}
