@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +17,7 @@ import com.ralsarex.stub.Wait;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +30,14 @@ public class CouponHomeActivityTest {
     private static final BackendStub server = BackendStub.shared();
     private static final List<BackendStub.Request> seen = new ArrayList<>();
 
-    /** The first request to path not yet looked at, waiting for it. */
-    private static BackendStub.Request await(String path) {
+    /** Waits for a request to path whose query has key = value (others are kept for later). */
+    private static BackendStub.Request await(String path, String key, String value) {
+        Predicate<BackendStub.Request> match = r -> r.path.equals("/" + path) && value.equals(r.query.get(key));
         Wait.until(() -> {
             seen.addAll(server.takeRequests());
-            return seen.stream().anyMatch(r -> r.path.equals("/" + path));
+            return seen.stream().anyMatch(match);
         });
-        BackendStub.Request request = seen.stream().filter(r -> r.path.equals("/" + path)).findFirst().get();
+        BackendStub.Request request = seen.stream().filter(match).findFirst().get();
         seen.remove(request);
         return request;
     }
@@ -55,11 +56,10 @@ public class CouponHomeActivityTest {
         ViewGroup content = home.findViewById(android.R.id.content);
         Wait.until(() -> list.getChildCount() == 1
                 && content.getChildAt(content.getChildCount() - 1) instanceof TipView);
-        BackendStub.Request query = await("v/wcwCoupon/query");
-        assertEquals("1", query.query.get("couponStatus"));
+        BackendStub.Request query = await("v/wcwCoupon/query", "couponStatus", "1");
         assertEquals(HuijiaApplication.getInstance().getCurrentCity().getCityCode(), query.query.get("cityCode"));
         assertEquals("0", query.query.get("page"));
-        assertEquals("coupon_tip", await("a/urlConfig").query.get("code"));
+        await("a/urlConfig", "code", "coupon_tip");
         assertEquals("洗车券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
 
         list.getChildAt(0).performClick();
@@ -76,8 +76,9 @@ public class CouponHomeActivityTest {
         AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.et_coupon_code)).setText("CODE1");
         add.findViewById(R.id.btn_convert_coupon).performClick();
-        assertEquals("CODE1", await("v/convertPackets").query.get("convertCode"));
+        await("v/convertPackets", "convertCode", "CODE1");
         Wait.until(add::isFinishing);
-        assertEquals("1", await("v/wcwCoupon/query").query.get("couponStatus"));
+        // The unused tab reloads.
+        await("v/wcwCoupon/query", "couponStatus", "1");
     }
 }

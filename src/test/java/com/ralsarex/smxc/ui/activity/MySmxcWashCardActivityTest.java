@@ -17,6 +17,7 @@ import com.ralsarex.stub.Wait;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +34,14 @@ public class MySmxcWashCardActivityTest {
     private static final String CARD = "{\"cardId\":\"1234567890123456\",\"times\":10,\"remainTimes\":3,"
             + "\"endTime\":\"2030-01-01\"}";
 
-    private static BackendStub.Request await(String path) {
+    /** Waits for a request to path whose query has key = value (others are kept for later). */
+    private static BackendStub.Request await(String path, String key, String value) {
+        Predicate<BackendStub.Request> match = r -> r.path.equals("/" + path) && value.equals(r.query.get(key));
         Wait.until(() -> {
             seen.addAll(server.takeRequests());
-            return seen.stream().anyMatch(r -> r.path.equals("/" + path));
+            return seen.stream().anyMatch(match);
         });
-        BackendStub.Request request = seen.stream().filter(r -> r.path.equals("/" + path)).findFirst().get();
+        BackendStub.Request request = seen.stream().filter(match).findFirst().get();
         seen.remove(request);
         return request;
     }
@@ -70,7 +73,7 @@ public class MySmxcWashCardActivityTest {
                 Robolectric.buildActivity(MySmxcWashCardActivity.class).setup();
         MySmxcWashCardActivity activity = controller.get();
         View row = awaitCards(activity, 1).getChildAt(0);
-        assertEquals("2", await("v/cicard/list").query.get("type"));
+        await("v/cicard/list", "type", "2");
         assertEquals("上门洗车10次计次卡", text(row, R.id.tv_title));
         assertEquals("3", text(row, R.id.tv_times));
         assertEquals("1234********3456", text(row, R.id.tv_cardId));
@@ -78,7 +81,7 @@ public class MySmxcWashCardActivityTest {
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).select();
         awaitCards(activity, 1);
-        assertEquals("0", await("v/cicard/list").query.get("type"));
+        await("v/cicard/list", "type", "0");
 
         activity.findViewById(R.id.layout_bind_card).performClick();
         assertEquals(AddSmxcWashCardActivity.class.getName(),
@@ -89,11 +92,13 @@ public class MySmxcWashCardActivityTest {
         AddSmxcWashCardActivity add = Robolectric.buildActivity(AddSmxcWashCardActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.et_card_password)).setText("PW1");
         add.findViewById(R.id.btn_bind_card).performClick();
-        BackendStub.Request bind = await("v/washingCard/activeByPsword");
-        assertEquals("PUT PW1", bind.method + " " + bind.query.get("password"));
+        assertEquals("PUT", await("v/washingCard/activeByPsword", "password", "PW1").method);
         Wait.until(add::isFinishing);
         controller.resume();
         assertEquals("精洗卡", text(awaitCards(activity, 2).getChildAt(1), R.id.tv_title));
+        // Both lists reloaded.
+        await("v/cicard/list", "type", "2");
+        await("v/cicard/list", "type", "0");
     }
 
     @Test
@@ -104,9 +109,9 @@ public class MySmxcWashCardActivityTest {
                 .putExtra("from_fast_pay", true);
         MySmxcWashCardActivity activity = Robolectric.buildActivity(MySmxcWashCardActivity.class, intent).setup().get();
         awaitCards(activity, 0);
-        assertEquals("1", await("v/cicard/list").query.get("type"));
+        await("v/cicard/list", "type", "1");
         assertEquals(View.GONE, activity.findViewById(R.id.layout_bind_card).getVisibility());
         activity.findViewById(R.id.tv_use_comment).performClick();
-        assertEquals("rule_card", await("a/urlConfig").query.get("code"));
+        await("a/urlConfig", "code", "rule_card");
     }
 }

@@ -13,13 +13,9 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.ralsarex.huijia.R;
-import com.ralsarex.smxc.bean.RedPacketVO;
 import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +31,10 @@ public class SmxcCouponFragmentTest {
 
     @Test
     public void stampsAndBackgroundsFollowStatusAndPacketTypeAndRemarkGetsSpans() {
-        // No reply files: each list's own load gets a 404 and shows nothing.
-        BackendStub.shared().clear();
-        Gson gson = new Gson();
-        ArrayList<RedPacketVO> coupons = new ArrayList<>();
-        coupons.add(gson.fromJson("{\"packetType\":\"0\",\"remark\":\"洗车券(周末)\"}", RedPacketVO.class));
-        coupons.add(gson.fromJson("{\"packetType\":\"1\",\"remark\":\"洗车券\"}", RedPacketVO.class));
+        BackendStub server = BackendStub.shared();
+        server.clear();
+        server.respond("v/wcwCoupon/query", "{\"totalPages\":1,\"content\":[{\"packetType\":\"0\","
+                + "\"remark\":\"洗车券(周末)\"},{\"packetType\":\"1\",\"remark\":\"洗车券\"}]}");
         // Per status 1 (unused), 2 (expired), 3 (used): stamp of type "0" and of type "1", and the
         // background of type "0".
         int[][] expected = {
@@ -51,7 +45,6 @@ public class SmxcCouponFragmentTest {
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             SmxcCouponFragment fragment = SmxcCouponFragment.newInstance(status, false, 0);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            fragment.showCoupons(coupons);
             RecyclerView list = activity.findViewById(R.id.recycler_view);
             Wait.until(() -> list.getChildCount() == 2);
             View normal = list.getChildAt(0);

@@ -1,0 +1,70 @@
+package com.ralsarex.huijia.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralsarex.huijia.R;
+import com.ralsarex.huijia.ui.widget.recyclerview.BaseRecyclerAdapter;
+import com.ralsarex.huijia.ui.widget.recyclerview.RecyclerHolder;
+import com.ralsarex.smxc.ui.fragment.SmxcCouponFragment;
+import com.ralsarex.stub.BackendStub;
+import com.ralsarex.stub.Wait;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListFragmentTest {
+
+    static final BackendStub S = BackendStub.shared();
+    final List<String> log = new ArrayList<>();
+
+    static RecyclerView show(ListFragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** Pages of the coupon list asked for so far. */
+    String pages() {
+        for (BackendStub.Request r : S.takeRequests()) {
+            log.add(r.query.get("page"));
+        }
+        return String.join(",", log);
+    }
+
+    @Test
+    public void refreshesOnCreateAndOnPullStopsWhenDataArrivesAndLoadsNoMoreWhenDisabled() {
+        S.clear();
+        S.respond("v/wcwCoupon/query", "{\"totalPages\":2,\"content\":["
+                + String.join(",", Collections.nCopies(25, "{\"remark\":\"券\"}")) + "]}");
+        RecyclerView list = show(SmxcCouponFragment.newInstance(1, false, 0));
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        Wait.until(() -> list.getChildCount() > 0 && "0".equals(pages()));
+
+        // A pull shows the indicator, then calls the layout's listener (after an animation
+        // Robolectric does not run).
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        Wait.until(() -> "0,0".equals(pages()) && !refresh.isRefreshing());
+
+        list.scrollBy(0, 100000);
+        Wait.settle(300);
+        assertFalse(list.canScrollVertically(1));
+        assertEquals("0,0", pages());
+    }
+}
