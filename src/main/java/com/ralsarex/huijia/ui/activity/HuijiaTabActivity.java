@@ -2,8 +2,6 @@ package com.ralsarex.huijia.ui.activity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import butterknife.Bind;
@@ -11,6 +9,7 @@ import butterknife.Bind;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.bean.TabMenu;
 import com.ralsarex.huijia.ui.base.HuijiaActivity;
+import com.ralsarex.huijia.ui.fragment.HuijiaTabFragment;
 
 /**
  * A screen of tabs: a TabLayout (tab_layout) over a content area (tab_content), one tab per
@@ -40,14 +39,7 @@ public abstract class HuijiaTabActivity extends HuijiaActivity implements TabLay
         super.onPostCreate(savedInstanceState);
         TabMenu[] menus = getTabMenus();
         for (int i = 0; i < menus.length; i++) {
-            TabLayout.Tab tab = tab_layout.newTab();
-            View tabView = createTabView(i);
-            if (tabView != null) {
-                tab.setCustomView(tabView);
-            } else {
-                tab.setText(menus[i].name);
-            }
-            tab_layout.addTab(tab, false);
+            HuijiaTabFragment.addTab(tab_layout, menus[i], createTabView(i));
         }
         tab_layout.addOnTabSelectedListener(this);
         if (menus.length > 0) {
@@ -85,21 +77,7 @@ public abstract class HuijiaTabActivity extends HuijiaActivity implements TabLay
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         currentTab = tab.getPosition();
-        TabMenu[] menus = getTabMenus();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < menus.length; i++) {
-            Fragment page = menus[i].page;
-            if (i == currentTab) {
-                if (page.isAdded()) {
-                    transaction.show(page);
-                } else {
-                    transaction.add(R.id.tab_content, page);
-                }
-            } else if (page.isAdded()) {
-                transaction.hide(page);
-            }
-        }
-        transaction.commit();
+        HuijiaTabFragment.showPage(getSupportFragmentManager(), getTabMenus(), currentTab);
     }
 
     @Override

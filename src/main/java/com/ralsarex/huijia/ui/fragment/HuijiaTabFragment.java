@@ -3,6 +3,7 @@ package com.ralsarex.huijia.ui.fragment;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,14 +40,7 @@ public class HuijiaTabFragment extends HuijiaFragment implements TabLayout.OnTab
         super.onViewCreated(view, savedInstanceState);
         TabMenu[] menus = getTabMenus();
         for (int i = 0; i < menus.length; i++) {
-            TabLayout.Tab tab = tab_layout.newTab();
-            View tabView = createTabView(i);
-            if (tabView != null) {
-                tab.setCustomView(tabView);
-            } else {
-                tab.setText(menus[i].name);
-            }
-            tab_layout.addTab(tab, false);
+            addTab(tab_layout, menus[i], createTabView(i));
         }
         tab_layout.addOnTabSelectedListener(this);
         if (menus.length > 0) {
@@ -86,8 +80,29 @@ public class HuijiaTabFragment extends HuijiaFragment implements TabLayout.OnTab
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         currentTab = tab.getPosition();
-        TabMenu[] menus = getTabMenus();
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        showPage(getChildFragmentManager(), getTabMenus(), currentTab);
+    }
+
+    /**
+     * Adds a tab showing the custom view, or the menu's name when there is none. Shared with
+     * HuijiaTabActivity.
+     */
+    public static void addTab(TabLayout tabLayout, TabMenu menu, View tabView) {
+        TabLayout.Tab tab = tabLayout.newTab();
+        if (tabView != null) {
+            tab.setCustomView(tabView);
+        } else {
+            tab.setText(menu.name);
+        }
+        tabLayout.addTab(tab, false);
+    }
+
+    /**
+     * Shows the current tab's page, adding it the first time, and hides the others. Shared with
+     * HuijiaTabActivity.
+     */
+    public static void showPage(FragmentManager manager, TabMenu[] menus, int currentTab) {
+        FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < menus.length; i++) {
             Fragment page = menus[i].page;
             if (i == currentTab) {

@@ -1,22 +1,7 @@
 package com.ralsarex.smxc.ui.fragment;
 
-import com.ralsarex.huijia.bean.TabMenu;
-import com.ralsarex.huijia.constants.ServiceCodes;
-import com.ralsarex.huijia.ui.fragment.HuijiaTabFragment;
-
 /**
- * 消费券订单: one order list per order state, one tab each.
+ * 消费券订单: listed the same way as the service orders, one order list per order state.
  */
-public class OrderCouponFragment extends HuijiaTabFragment implements ServiceCodes {
-
-    private TabMenu[] tabMenus = {
-            new TabMenu("全部订单", OrderListFragment.newInstance(sortOne)),
-            new TabMenu("进行中", OrderListFragment.newInstance(sortTwo)),
-            new TabMenu("已完成", OrderListFragment.newInstance(sortThree))
-    };
-
-    @Override
-    protected TabMenu[] getTabMenus() {
-        return tabMenus;
-    }
+public class OrderCouponFragment extends OrderSmxcFragment {
 }

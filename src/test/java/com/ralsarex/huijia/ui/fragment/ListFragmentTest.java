@@ -67,4 +67,53 @@ public class ListFragmentTest {
         assertFalse(list.canScrollVertically(1));
         assertEquals("0,0", pages());
     }
+
+    /** A list with load-more on (the first commit's lists have it off), logging its calls. */
+    public static class Rows extends ListFragment {
+        final List<String> calls = new ArrayList<>();
+        final BaseRecyclerAdapter<String> adapter = new BaseRecyclerAdapter<String>() {
+            protected void bindData(RecyclerHolder holder, String item) {
+                ((TextView) holder.itemView).setText(item);
+            }
+
+            protected int getItemLayoutId() {
+                return android.R.layout.simple_list_item_1;
+            }
+
+            protected RecyclerHolder createHolder(View itemView) {
+                return new RecyclerHolder(itemView);
+            }
+        };
+
+        protected int getLayoutId() {
+            return R.layout.fragment_smxc_coupon;
+        }
+
+        protected RecyclerView.Adapter createAdapter() {
+            return adapter;
+        }
+
+        public void onRefresh() {
+            calls.add("refresh");
+        }
+
+        public void onLoadMore(int page, int pageSize, int totalCount) {
+            calls.add(page + "/" + pageSize + "/" + totalCount);
+        }
+    }
+
+    @Test
+    public void endOfListAsksForNextPageOnceUntilDataChanges() {
+        Rows rows = new Rows();
+        RecyclerView list = show(rows);
+        for (int n : new int[]{20, 40}) {
+            rows.adapter.setData(new ArrayList<>(Collections.nCopies(n, "r")));
+            Wait.settle(50);
+            list.scrollBy(0, -100000);
+            list.scrollBy(0, 100000);
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 100000);
+        }
+        assertEquals("[refresh, 1/20/20, 2/20/40]", rows.calls.toString());
+    }
 }
