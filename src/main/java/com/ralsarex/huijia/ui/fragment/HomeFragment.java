@@ -129,7 +129,9 @@ public class HomeFragment extends HuijiaFragment implements HomeMenuPresenter.Ho
         pagePresenter.loadUnreadCount();
         pagePresenter.checkServiceArea(location.getLatitude(), location.getLongitude());
         pagePresenter.updateCityAvailability(location);
-        pagePresenter.loadUserInfo();
+        if (HuijiaApplication.getInstance().isLoggedIn()) {
+            pagePresenter.loadUserInfo();
+        }
         pagePresenter.loadWeather();
         pagePresenter.loadVipMenu();
         pagePresenter.loadAdvisory();

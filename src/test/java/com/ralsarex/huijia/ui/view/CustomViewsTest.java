@@ -27,7 +27,7 @@ public class CustomViewsTest {
 
     final List<String> log = new ArrayList<>();
 
-    static String selected(ViewGroup group) {
+    public static String selected(ViewGroup group) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < group.getChildCount(); i++) {
             b.append(group.getChildAt(i).isSelected() ? 1 : 0);
