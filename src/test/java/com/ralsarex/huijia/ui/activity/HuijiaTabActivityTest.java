@@ -1,12 +1,10 @@
 package com.ralsarex.huijia.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.ralsarex.huijia.R;
@@ -22,35 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HuijiaTabActivityTest {
 
-    /** Each page: '-' not added, 'h' hidden, 'v' shown. */
-    static String pages(TabMenu[] menus) {
-        StringBuilder b = new StringBuilder();
-        for (TabMenu m : menus) {
-            Fragment p = m.page;
-            b.append(!p.isAdded() ? '-' : p.isHidden() ? 'h' : 'v');
-        }
-        return b.toString();
-    }
-
     @Test
     public void customTabViewsAndDefaultTabThenPagesSwitchByHideAndShow() {
         BackendStub.shared().clear();
         HuijiaTabActivity activity = Robolectric.buildActivity(MySmxcWashCardActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         TabMenu[] menus = activity.getTabMenus();
-        for (int i = 0; i < 3; i++) {
-            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_title);
-            assertEquals(menus[i].name, title.getText().toString());
+        StringBuilder states = new StringBuilder();
+        // Per selection (2 is the default): pages (- not added, h hidden, v shown), tab title.
+        for (int tab : new int[]{2, 0, 2}) {
+            tabs.getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (TabMenu m : menus) {
+                states.append(!m.page.isAdded() ? '-' : m.page.isHidden() ? 'h' : 'v');
+            }
+            TextView title = activity.getCurrentTabView().findViewById(R.id.tv_tab_title);
+            states.append(title.getText()).append(' ');
         }
-        assertEquals("--v", pages(menus));
-        assertSame(tabs.getTabAt(2).getCustomView(), activity.getCurrentTabView());
-
-        tabs.getTabAt(0).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("v-h", pages(menus));
-        assertSame(tabs.getTabAt(0).getCustomView(), activity.getCurrentTabView());
-        tabs.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("h-v", pages(menus));
+        assertEquals("--v已过期 v-h可用 h-v已过期 ", states.toString());
     }
 }

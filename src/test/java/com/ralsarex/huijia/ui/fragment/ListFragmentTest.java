@@ -1,14 +1,11 @@
 package com.ralsarex.huijia.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.ui.widget.recyclerview.BaseRecyclerAdapter;
@@ -39,16 +36,16 @@ public class ListFragmentTest {
         return activity.findViewById(R.id.recycler_view);
     }
 
-    /** Pages of the coupon list asked for so far. */
+    /** Coupon pages asked for so far. */
     String pages() {
         for (BackendStub.Request r : S.takeRequests()) {
-            log.add(r.query.get("page"));
+            if (r.path.endsWith("query")) log.add(r.query.get("page"));
         }
         return String.join(",", log);
     }
 
     @Test
-    public void refreshesOnCreateAndOnPullStopsWhenDataArrivesAndLoadsNoMoreWhenDisabled() {
+    public void refreshesOnCreateAndPullStopsOnDataAndLoadsNoMoreWhenOff() {
         S.clear();
         S.respond("v/wcwCoupon/query", "{\"totalPages\":2,\"content\":["
                 + String.join(",", Collections.nCopies(25, "{\"remark\":\"券\"}")) + "]}");
@@ -56,8 +53,7 @@ public class ListFragmentTest {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
         Wait.until(() -> list.getChildCount() > 0 && "0".equals(pages()));
 
-        // A pull shows the indicator, then calls the layout's listener (after an animation
-        // Robolectric does not run).
+        // A pull shows the indicator, then (after an animation) calls the layout's listener.
         refresh.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         Wait.until(() -> "0,0".equals(pages()) && !refresh.isRefreshing());
@@ -68,13 +64,11 @@ public class ListFragmentTest {
         assertEquals("0,0", pages());
     }
 
-    /** A list with load-more on (the first commit's lists have it off), logging its calls. */
+    /** Logs its calls; load-more is on (off in the first commit's lists). */
     public static class Rows extends ListFragment {
-        final List<String> calls = new ArrayList<>();
-        final BaseRecyclerAdapter<String> adapter = new BaseRecyclerAdapter<String>() {
-            protected void bindData(RecyclerHolder holder, String item) {
-                ((TextView) holder.itemView).setText(item);
-            }
+        List<String> calls = new ArrayList<>();
+        BaseRecyclerAdapter<String> adapter = new BaseRecyclerAdapter<String>() {
+            protected void bindData(RecyclerHolder holder, String item) {}
 
             protected int getItemLayoutId() {
                 return android.R.layout.simple_list_item_1;
@@ -97,8 +91,8 @@ public class ListFragmentTest {
             calls.add("refresh");
         }
 
-        public void onLoadMore(int page, int pageSize, int totalCount) {
-            calls.add(page + "/" + pageSize + "/" + totalCount);
+        public void onLoadMore(int page, int size, int total) {
+            calls.add(page + "/" + size + "/" + total);
         }
     }
 

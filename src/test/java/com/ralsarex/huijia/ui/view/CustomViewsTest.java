@@ -1,7 +1,6 @@
 package com.ralsarex.huijia.ui.view;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,11 +27,11 @@ public class CustomViewsTest {
     final List<String> log = new ArrayList<>();
 
     public static String selected(ViewGroup group) {
-        StringBuilder b = new StringBuilder();
+        String s = "";
         for (int i = 0; i < group.getChildCount(); i++) {
-            b.append(group.getChildAt(i).isSelected() ? 1 : 0);
+            s += group.getChildAt(i).isSelected() ? 1 : 0;
         }
-        return b.toString();
+        return s;
     }
 
     @Test
@@ -49,19 +48,18 @@ public class CustomViewsTest {
     @Test
     public void titleTabsStartOnTheLeftAndReportOnlyAChange() {
         TitleTabLayout tabs = new TitleTabLayout(RuntimeEnvironment.getApplication());
-        tabs.addLeftTab("L", () -> log.add("L"));
-        tabs.addRightTab("R", () -> log.add("R"));
+        tabs.addLeftTab("L", () -> log.add("L" + selected(tabs)));
+        tabs.addRightTab("R", () -> log.add("R" + selected(tabs)));
         assertEquals("10", selected(tabs));
         for (int tab : new int[]{0, 1, 1, 0}) {
             tabs.getChildAt(tab).performClick();
         }
-        assertEquals("10", selected(tabs));
-        assertEquals("[R, L]", log.toString());
+        assertEquals("[R01, L10]", log.toString());
     }
 
     @Subscribe
     public void onOrderEvent(OrderEvent event) {
-        log.add("event " + event.code);
+        log.add("" + event.code);
     }
 
     @Test
@@ -75,6 +73,6 @@ public class CustomViewsTest {
             assertFalse(popup.isShowing());
         }
         EventBus.getDefault().unregister(this);
-        assertEquals("[event 1, event 2]", log.toString());
+        assertEquals("[1, 2]", log.toString());
     }
 }

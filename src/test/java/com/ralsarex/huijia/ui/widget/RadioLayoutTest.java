@@ -31,9 +31,9 @@ public class RadioLayoutTest {
                 radio.getChildAt(item).performClick();
                 states.append(' ').append(CustomViewsTest.selected(radio));
             }
-            states.append(" | ");
+            states.append(" |");
         }
-        assertEquals("010 001 001 100 | 000 001 000 100 | ", states.toString());
+        assertEquals("010 001 001 100 |000 001 000 100 |", states.toString());
         assertEquals("[2:true, 2:true, 0:true, 2:true, 2:false, 0:true]", log.toString());
     }
 }
