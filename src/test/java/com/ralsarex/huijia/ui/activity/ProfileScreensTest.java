@@ -104,8 +104,9 @@ public class ProfileScreensTest {
         TextView status = settings.findViewById(R.id.tv_special_status);
         Wait.until(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
-        Wait.until(() -> status.getText().length() > 0);
-        assertEquals("张师傅 139", ((TextView) settings.findViewById(R.id.tv_special_detail)).getText().toString());
+        TextView detail = settings.findViewById(R.id.tv_special_detail);
+        Wait.until(() -> status.getText().length() > 0 && detail.getText().length() > 0);
+        assertEquals("张师傅 139", detail.getText().toString());
         assertEquals("优先派单", status.getText().toString());
 
         server.takeRequests();

@@ -18,6 +18,7 @@ import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.bean.AppMenuVO;
 import com.ralsarex.huijia.bean.Location;
+import com.ralsarex.huijia.bean.User;
 import com.ralsarex.huijia.ui.activity.MainActivity;
 import com.ralsarex.huijia.ui.home.HomeMenuPresenter;
 import com.ralsarex.huijia.ui.home.HomePagePresenter2;
@@ -69,6 +70,10 @@ public class HomeFragmentTest {
             }
         }
         version("1", "1");
+        // Signed in, so the home also asks for the user info.
+        User user = new User();
+        user.setUserId("u1");
+        HuijiaApplication.getInstance().setUser(user);
     }
 
     @After
