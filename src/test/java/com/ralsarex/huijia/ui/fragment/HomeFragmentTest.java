@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.ralsarex.framework.cache.CacheManager;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
+import com.ralsarex.huijia.api.ApiClientTest;
 import com.ralsarex.huijia.bean.AppMenuVO;
 import com.ralsarex.huijia.bean.Location;
 import com.ralsarex.huijia.bean.User;
@@ -58,6 +59,8 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // A home left by an earlier test class may still be answered and fill the cache.
+        ApiClientTest.awaitCallsAnswered();
         server.clear();
         CacheManager.getInstance().clear();
         // The README's sample data answers everything the home asks at start.
@@ -78,6 +81,9 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        // The presenters a test attaches to the fragment outlive it: their replies must come in
+        // while the fragment is alive, not in the next test.
+        ApiClientTest.awaitCallsAnswered();
         controller.destroy();
     }
 
@@ -90,8 +96,13 @@ public class HomeFragmentTest {
         home = (HomeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         Wait.until(() -> count(R.id.ll_home_floors) == 3 && count(R.id.gm_home_menu_81) > 0
                 && count(R.id.ll_home_advisory) == 2 && count(R.id.gm_home_vip_menu) > 0
-                && !text(R.id.tv_home_status).isEmpty() && !text(R.id.tv_home_user).isEmpty());
-        Wait.settle(100);
+                && !text(R.id.tv_home_status).isEmpty() && !text(R.id.tv_home_user).isEmpty()
+                && count(R.id.gm_home_menu_11) > 0 && count(R.id.gm_home_menu_12) > 0
+                && count(R.id.gm_home_menu_13) > 0 && count(R.id.gm_home_menu_14) > 0
+                && count(R.id.gm_home_menu_15) > 0 && count(R.id.ll_home_promotions) > 0
+                && !text(R.id.tv_home_unread).isEmpty() && !text(R.id.tv_home_weather).isEmpty()
+                && !text(R.id.tv_home_coupon).isEmpty());
+        ApiClientTest.awaitCallsAnswered();
         server.takeRequests();
     }
 
@@ -107,9 +118,9 @@ public class HomeFragmentTest {
         return ((ViewGroup) view(id)).getChildCount();
     }
 
-    /** The menu types and other paths asked since the last call, after the replies settle. */
+    /** The menu types and other paths asked since the last call, once every call is answered. */
     private Set<String> asked() {
-        Wait.settle(300);
+        ApiClientTest.awaitCallsAnswered();
         Set<String> paths = new TreeSet<>();
         for (BackendStub.Request r : server.takeRequests()) {
             paths.add(r.path.replace("/a/menu/v6.0.0/", ""));

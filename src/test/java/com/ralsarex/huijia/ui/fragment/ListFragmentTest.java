@@ -18,10 +18,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +32,22 @@ public class ListFragmentTest {
     static final BackendStub S = BackendStub.shared();
     final List<String> log = new ArrayList<>();
 
-    static RecyclerView show(ListFragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    final List<ActivityController<AppCompatActivity>> hosts = new ArrayList<>();
+
+    RecyclerView show(ListFragment fragment) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        hosts.add(host);
+        AppCompatActivity activity = host.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** Left alive, a coupon list stays on the event bus and reloads on a later test's CouponEvent. */
+    @After
+    public void closeHosts() {
+        for (ActivityController<AppCompatActivity> host : hosts) {
+            host.destroy();
+        }
     }
 
     /** Coupon pages asked for so far. */

@@ -37,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -83,7 +85,8 @@ public class OrderScreensTest {
     @Test
     public void orderTabListsPagesOpensDeletesAndSwitchesLists() {
         S.respond("v/orders/category", page(20, 2));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.tab_order).performClick();
         Wait.until(() -> frag(main.getSupportFragmentManager(), OrderFragment.class) != null);
         OrderFragment orders = frag(main.getSupportFragmentManager(), OrderFragment.class);
@@ -131,6 +134,8 @@ public class OrderScreensTest {
         Wait.settle(100);
         assertEquals("上门服务订单", title.getText().toString());
         assertTrue(smxc.isVisible());
+        // Left alive, its order page stays on the event bus (OrderEvent) and its home keeps loading.
+        controller.destroy();
     }
 
     @Test
@@ -275,8 +280,10 @@ public class OrderScreensTest {
         RatingBar onTime = a.findViewById(R.id.rb_evaluate_on_time);
         RatingBar quality = a.findViewById(R.id.rb_evaluate_quality);
         TextView share = a.findViewById(R.id.btn_share);
+        // A request seen by the stand-in is not yet answered: the share below needs the link's reply.
         Wait.until(() -> onTime.getRating() == 4 && "领券".contentEquals(share.getText())
-                && got("GET /a/Link") && got("GET /v/user/existSpecial"));
+                && got("GET /a/Link") && got("GET /v/user/existSpecial")
+                && ReflectionHelpers.getField(a, "linkId") != null);
         assertEquals(4, quality.getRating(), 0);
 
         a.findViewById(R.id.tv_add_meicheshi).performClick();

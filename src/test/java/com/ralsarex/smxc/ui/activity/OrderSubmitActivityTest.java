@@ -24,14 +24,18 @@ import com.ralsarex.stub.Wait;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitActivityTest {
@@ -44,6 +48,7 @@ public class OrderSubmitActivityTest {
   private final Gson gson = new Gson();
   private String requests = "";
   public int orderEvents;
+  private final List<ActivityController<OrderSubmitActivity>> screens = new ArrayList<>();
 
   @Subscribe
   public void onEvent(SmxcOrderEvent event) {
@@ -67,7 +72,20 @@ public class OrderSubmitActivityTest {
     if (withProduct) {
       intent.putExtra("product_vo", gson.fromJson("{productId:'p1',categoryId:'c1',salePrice:30,count:1}", ProductVO.class));
     }
-    return Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup().get();
+    ActivityController<OrderSubmitActivity> screen = Robolectric.buildActivity(OrderSubmitActivity.class, intent).setup();
+    screens.add(screen);
+    return screen.get();
+  }
+
+  /**
+   * A screen left alive stays on the event bus after the test: other test classes' CodeEvent 1002
+   * would make it ask for the cars again, and its replies would reach the next tests.
+   */
+  @After
+  public void closeScreens() {
+    for (ActivityController<OrderSubmitActivity> screen : screens) {
+      screen.destroy();
+    }
   }
 
   private String text(Activity a, int id) {

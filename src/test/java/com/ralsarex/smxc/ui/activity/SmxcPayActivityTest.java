@@ -3,6 +3,7 @@ package com.ralsarex.smxc.ui.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmxcPayActivityTest {
@@ -97,6 +99,10 @@ public class SmxcPayActivityTest {
     @Test
     public void createsTheOrderShowsItAndPaysByBalance() {
         open("¥30.00");
+        // open waits for the pay ways, amount and member order only; these come in their own replies.
+        Wait.until(() -> text(R.id.tv_order_detail).length() > 0 && text(R.id.tv_balance).length() > 0
+                && text(R.id.tv_deduction_types).length() > 0 && text(R.id.tv_red_packet_pay).length() > 0
+                && text(R.id.tv_wash_card_pay).length() > 0);
         assertTrue(request("/v/new/orders").body.contains("\"productId\":\"p1\""));
         assertEquals("精致洗车 x2", text(R.id.tv_order_detail));
         assertTrue(text(R.id.tv_balance).contains("128.50"));
@@ -126,8 +132,9 @@ public class SmxcPayActivityTest {
         server.takeRequests();
         activity.showError("");
         activity.paymentPresenter.payByThirdParty("9999", new ThirdPartyPayVO());
-        Wait.until(() -> request("/v/pay") != null);
-        Wait.settle(300);
+        // The call's progress dialog goes when its reply has been handled.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Wait.until(() -> request("/v/pay") != null && !progress.isShowing());
         assertEquals("", text(R.id.tv_pay_message));
         assertFalse(activity.isFinishing());
     }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmxcCouponFragmentTest {
@@ -42,7 +43,8 @@ public class SmxcCouponFragmentTest {
                 {R.drawable.icon_expired, R.drawable.icon_expired, R.drawable.shape_gray_white_frame},
                 {R.drawable.icon_used, R.drawable.icon_used, R.drawable.shape_gray_white_frame}};
         for (int status = 1; status <= 3; status++) {
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            AppCompatActivity activity = host.get();
             SmxcCouponFragment fragment = SmxcCouponFragment.newInstance(status, false, 0);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -64,6 +66,8 @@ public class SmxcCouponFragmentTest {
                         span.getSize() + ":" + start + "-" + name.getSpanEnd(span));
             }
             assertFalse(((TextView) other.findViewById(R.id.tv_coupon_name)).getText() instanceof Spanned);
+            // Left alive, the list stays on the event bus and reloads on a later test's CouponEvent.
+            host.destroy();
         }
     }
 }
