@@ -1,13 +1,11 @@
 // Stand-in for the app's Alipay payment helper (the Alipay SDK is not served); not the vendor's
 // code. Written from the app's calls only. No payment is ever made: pay() reports the order
-// unpaid, unless a test has called setPaidForTest(true).
+// unpaid.
 package com.alipay.sdk.pay;
 
 import android.app.Activity;
 
 public class AliPay {
-
-    private static boolean paidForTest;
 
     private AlipayMobileResVO alipayMobileResVO;
 
@@ -26,13 +24,6 @@ public class AliPay {
         return new AliPay();
     }
 
-    /**
-     * Test hook: true makes the next payments succeed.
-     */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
-
     public AliPay setAlipayMobileResVO(AlipayMobileResVO alipayMobileResVO) {
         this.alipayMobileResVO = alipayMobileResVO;
         return this;
@@ -44,12 +35,7 @@ public class AliPay {
     }
 
     public void pay() {
-        if (listener == null) {
-            return;
-        }
-        if (paidForTest) {
-            listener.onPaySuccess();
-        } else {
+        if (listener != null) {
             listener.onPayFailed("支付宝支付不可用，订单未支付");
         }
     }
