@@ -129,6 +129,28 @@ public class BackendStub {
         }
     }
 
+    /**
+     * Runs the main looper until a request to the path (without its leading '/') whose query has
+     * key = value has arrived, and takes it; the other recorded requests stay.
+     */
+    public Request await(String path, String key, String value) {
+        Request[] found = new Request[1];
+        Wait.until(() -> (found[0] = take("/" + path, key, value)) != null);
+        return found[0];
+    }
+
+    private Request take(String path, String key, String value) {
+        synchronized (requests) {
+            for (Request request : requests) {
+                if (request.path.equals(path) && value.equals(request.query.get(key))) {
+                    requests.remove(request);
+                    return request;
+                }
+            }
+            return null;
+        }
+    }
+
     /** Deletes every reply file and every recorded request. */
     public void clear() {
         delete(folder);

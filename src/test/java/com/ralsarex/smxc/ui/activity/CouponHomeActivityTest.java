@@ -15,10 +15,6 @@ import com.ralsarex.huijia.ui.view.TipView;
 import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CouponHomeActivityTest {
 
     private static final BackendStub server = BackendStub.shared();
-    private static final List<BackendStub.Request> seen = new ArrayList<>();
-
-    /** Waits for a request to path whose query has key = value (others are kept for later). */
-    private static BackendStub.Request await(String path, String key, String value) {
-        Predicate<BackendStub.Request> match = r -> r.path.equals("/" + path) && value.equals(r.query.get(key));
-        Wait.until(() -> {
-            seen.addAll(server.takeRequests());
-            return seen.stream().anyMatch(match);
-        });
-        BackendStub.Request request = seen.stream().filter(match).findFirst().get();
-        seen.remove(request);
-        return request;
-    }
 
     @Test
     public void unusedTabListsOpensCatalogAndTipAndReloadsOnAddedCode() {
@@ -56,10 +39,10 @@ public class CouponHomeActivityTest {
         ViewGroup content = home.findViewById(android.R.id.content);
         Wait.until(() -> list.getChildCount() == 1
                 && content.getChildAt(content.getChildCount() - 1) instanceof TipView);
-        BackendStub.Request query = await("v/wcwCoupon/query", "couponStatus", "1");
+        BackendStub.Request query = server.await("v/wcwCoupon/query", "couponStatus", "1");
         assertEquals(HuijiaApplication.getInstance().getCurrentCity().getCityCode(), query.query.get("cityCode"));
         assertEquals("0", query.query.get("page"));
-        await("a/urlConfig", "code", "coupon_tip");
+        server.await("a/urlConfig", "code", "coupon_tip");
         assertEquals("洗车券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
 
         list.getChildAt(0).performClick();
@@ -76,9 +59,9 @@ public class CouponHomeActivityTest {
         AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.et_coupon_code)).setText("CODE1");
         add.findViewById(R.id.btn_convert_coupon).performClick();
-        await("v/convertPackets", "convertCode", "CODE1");
+        server.await("v/convertPackets", "convertCode", "CODE1");
         Wait.until(add::isFinishing);
         // The unused tab reloads.
-        await("v/wcwCoupon/query", "couponStatus", "1");
+        server.await("v/wcwCoupon/query", "couponStatus", "1");
     }
 }

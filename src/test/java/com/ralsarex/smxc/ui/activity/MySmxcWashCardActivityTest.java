@@ -15,10 +15,6 @@ import com.ralsarex.huijia.R;
 import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 public class MySmxcWashCardActivityTest {
 
     private static final BackendStub server = BackendStub.shared();
-    private static final List<BackendStub.Request> seen = new ArrayList<>();
     private static final String CARD = "{\"cardId\":\"1234567890123456\",\"times\":10,\"remainTimes\":3,"
             + "\"endTime\":\"2030-01-01\"}";
-
-    /** Waits for a request to path whose query has key = value (others are kept for later). */
-    private static BackendStub.Request await(String path, String key, String value) {
-        Predicate<BackendStub.Request> match = r -> r.path.equals("/" + path) && value.equals(r.query.get(key));
-        Wait.until(() -> {
-            seen.addAll(server.takeRequests());
-            return seen.stream().anyMatch(match);
-        });
-        BackendStub.Request request = seen.stream().filter(match).findFirst().get();
-        seen.remove(request);
-        return request;
-    }
 
     /** Waits until the current tab's list shows n cards and its badge says n. */
     private static RecyclerView awaitCards(MySmxcWashCardActivity activity, int n) {
@@ -73,7 +56,7 @@ public class MySmxcWashCardActivityTest {
                 Robolectric.buildActivity(MySmxcWashCardActivity.class).setup();
         MySmxcWashCardActivity activity = controller.get();
         View row = awaitCards(activity, 1).getChildAt(0);
-        await("v/cicard/list", "type", "2");
+        server.await("v/cicard/list", "type", "2");
         assertEquals("上门洗车10次计次卡", text(row, R.id.tv_title));
         assertEquals("3", text(row, R.id.tv_times));
         assertEquals("1234********3456", text(row, R.id.tv_cardId));
@@ -81,7 +64,7 @@ public class MySmxcWashCardActivityTest {
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).select();
         awaitCards(activity, 1);
-        await("v/cicard/list", "type", "0");
+        server.await("v/cicard/list", "type", "0");
 
         activity.findViewById(R.id.layout_bind_card).performClick();
         assertEquals(AddSmxcWashCardActivity.class.getName(),
@@ -92,13 +75,13 @@ public class MySmxcWashCardActivityTest {
         AddSmxcWashCardActivity add = Robolectric.buildActivity(AddSmxcWashCardActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.et_card_password)).setText("PW1");
         add.findViewById(R.id.btn_bind_card).performClick();
-        assertEquals("PUT", await("v/washingCard/activeByPsword", "password", "PW1").method);
+        assertEquals("PUT", server.await("v/washingCard/activeByPsword", "password", "PW1").method);
         Wait.until(add::isFinishing);
         controller.resume();
         assertEquals("精洗卡", text(awaitCards(activity, 2).getChildAt(1), R.id.tv_title));
         // Both lists reloaded.
-        await("v/cicard/list", "type", "2");
-        await("v/cicard/list", "type", "0");
+        server.await("v/cicard/list", "type", "2");
+        server.await("v/cicard/list", "type", "0");
     }
 
     @Test
@@ -109,9 +92,9 @@ public class MySmxcWashCardActivityTest {
                 .putExtra("from_fast_pay", true);
         MySmxcWashCardActivity activity = Robolectric.buildActivity(MySmxcWashCardActivity.class, intent).setup().get();
         awaitCards(activity, 0);
-        await("v/cicard/list", "type", "1");
+        server.await("v/cicard/list", "type", "1");
         assertEquals(View.GONE, activity.findViewById(R.id.layout_bind_card).getVisibility());
         activity.findViewById(R.id.tv_use_comment).performClick();
-        await("a/urlConfig", "code", "rule_card");
+        server.await("a/urlConfig", "code", "rule_card");
     }
 }
