@@ -1,11 +1,9 @@
 package com.ralsarex.huijia.api;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ralsarex.huijia.bean.UserVO;
@@ -13,18 +11,14 @@ import com.ralsarex.smxc.bean.UnionPayReqVO;
 import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import retrofit2.Call;
-import retrofit2.Retrofit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -45,22 +38,7 @@ public class ApiClientTest {
 
     @Before
     public void setUp() {
-        // Calls that earlier test classes left running would land in this test's requests.
-        awaitCallsAnswered();
         server.clear();
-    }
-
-    /**
-     * Runs the main looper until no call of the app's HTTP client is running or waiting and no
-     * reply is left to hand to the main thread: every request made so far has been answered and
-     * its callback (with any request it makes in turn) has run.
-     */
-    public static void awaitCallsAnswered() {
-        Object handler = Proxy.getInvocationHandler(ApiClient.getInstance().getService());
-        Retrofit retrofit = ReflectionHelpers.getField(handler, "this$0");
-        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-        Wait.until(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Enqueues the call and returns what its callback was told. */

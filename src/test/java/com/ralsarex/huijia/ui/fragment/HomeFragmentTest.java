@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.ralsarex.framework.cache.CacheManager;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
-import com.ralsarex.huijia.api.ApiClientTest;
+import com.ralsarex.huijia.TestHuijiaApplication;
 import com.ralsarex.huijia.bean.AppMenuVO;
 import com.ralsarex.huijia.bean.Location;
 import com.ralsarex.huijia.bean.User;
@@ -60,7 +60,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         // A home left by an earlier test class may still be answered and fill the cache.
-        ApiClientTest.awaitCallsAnswered();
+        TestHuijiaApplication.awaitCallsAnswered();
         server.clear();
         CacheManager.getInstance().clear();
         // The README's sample data answers everything the home asks at start.
@@ -83,7 +83,7 @@ public class HomeFragmentTest {
     public void tearDown() {
         // The presenters a test attaches to the fragment outlive it: their replies must come in
         // while the fragment is alive, not in the next test.
-        ApiClientTest.awaitCallsAnswered();
+        TestHuijiaApplication.awaitCallsAnswered();
         controller.destroy();
     }
 
@@ -102,7 +102,7 @@ public class HomeFragmentTest {
                 && count(R.id.gm_home_menu_15) > 0 && count(R.id.ll_home_promotions) > 0
                 && !text(R.id.tv_home_unread).isEmpty() && !text(R.id.tv_home_weather).isEmpty()
                 && !text(R.id.tv_home_coupon).isEmpty());
-        ApiClientTest.awaitCallsAnswered();
+        TestHuijiaApplication.awaitCallsAnswered();
         server.takeRequests();
     }
 
@@ -120,7 +120,7 @@ public class HomeFragmentTest {
 
     /** The menu types and other paths asked since the last call, once every call is answered. */
     private Set<String> asked() {
-        ApiClientTest.awaitCallsAnswered();
+        TestHuijiaApplication.awaitCallsAnswered();
         Set<String> paths = new TreeSet<>();
         for (BackendStub.Request r : server.takeRequests()) {
             paths.add(r.path.replace("/a/menu/v6.0.0/", ""));
