@@ -26,12 +26,12 @@ import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.api.ApiCallback;
 import com.ralsarex.huijia.api.ApiClient;
 import com.ralsarex.huijia.util.ItemViewFactory;
-import com.ralsarex.huijia.util.StringUtils;
 import com.ralsarex.huijia.util.ViewUtils;
 import com.ralsarex.huijia.ui.base.HuijiaActivity;
 import com.ralsarex.smxc.bean.PayCicCardCouponVO;
 import com.ralsarex.smxc.bean.RedPacketVO;
 import com.ralsarex.smxc.bean.WashCalcCardVO;
+import com.ralsarex.smxc.ui.fragment.MySmxcWashCardFragment;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -147,22 +147,12 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
     private View createCardView(final WashCalcCardVO card) {
         View view = cardAdapter.createView();
 
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_datetime = (TextView) view.findViewById(R.id.tv_datetime);
         TextView tv_times = (TextView) view.findViewById(R.id.tv_times);
         LinearLayout ll_bg = (LinearLayout) view.findViewById(R.id.ll_bg);
-        TextView tv_cardId = (TextView) view.findViewById(R.id.tv_cardId);
         TextView tv_comment = (TextView) view.findViewById(R.id.tv_comment);
         final CheckBox cb_choose = (CheckBox) view.findViewById(R.id.cb_choose);
 
-        if (TextUtils.isEmpty(card.getJiciProductName())) {
-            tv_title.setText("上门洗车" + card.getTimes() + "次计次卡");
-        } else {
-            tv_title.setText(card.getJiciProductName());
-        }
-        tv_times.setText(String.valueOf(card.getRemainTimes()));
-        tv_cardId.setText(StringUtils.maskCardId(card.getCardId()));
-        tv_datetime.setText("有效期至" + card.getEndTime());
+        MySmxcWashCardFragment.showCard(view, card);
         tv_times.setTextColor(getResources().getColor(R.color.colorPrimary));
         tv_comment.setText(card.getWcwProductName());
         cb_choose.setVisibility(View.VISIBLE);

@@ -113,16 +113,7 @@ public class MySmxcWashCardFragment extends ListFragment {
 
         @Override
         protected void bindData(RecyclerHolder holder, WashCalcCardVO card) {
-            CardHolder vh = (CardHolder) holder;
-            // Titled as the deduction screen titles cards.
-            if (TextUtils.isEmpty(card.getJiciProductName())) {
-                vh.tv_title.setText("上门洗车" + card.getTimes() + "次计次卡");
-            } else {
-                vh.tv_title.setText(card.getJiciProductName());
-            }
-            vh.tv_times.setText(String.valueOf(card.getRemainTimes()));
-            vh.tv_cardId.setText(StringUtils.maskCardId(card.getCardId()));
-            vh.tv_datetime.setText("有效期至" + card.getEndTime());
+            showCard(holder.itemView, card);
         }
 
         @Override
@@ -132,23 +123,23 @@ public class MySmxcWashCardFragment extends ListFragment {
 
         @Override
         protected RecyclerHolder createHolder(View itemView) {
-            return new CardHolder(itemView);
+            return new RecyclerHolder(itemView);
         }
     }
 
-    static class CardHolder extends RecyclerHolder {
-
-        TextView tv_title;
-        TextView tv_times;
-        TextView tv_cardId;
-        TextView tv_datetime;
-
-        CardHolder(View itemView) {
-            super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_times = (TextView) itemView.findViewById(R.id.tv_times);
-            tv_cardId = (TextView) itemView.findViewById(R.id.tv_cardId);
-            tv_datetime = (TextView) itemView.findViewById(R.id.tv_datetime);
+    /**
+     * Fills a row of smxc_wash_card_times_item with the card; the deduction screen's rows too.
+     * Without a product name, the title is built from the card's total times.
+     */
+    public static void showCard(View row, WashCalcCardVO card) {
+        TextView title = (TextView) row.findViewById(R.id.tv_title);
+        if (TextUtils.isEmpty(card.getJiciProductName())) {
+            title.setText("上门洗车" + card.getTimes() + "次计次卡");
+        } else {
+            title.setText(card.getJiciProductName());
         }
+        ((TextView) row.findViewById(R.id.tv_times)).setText(String.valueOf(card.getRemainTimes()));
+        ((TextView) row.findViewById(R.id.tv_cardId)).setText(StringUtils.maskCardId(card.getCardId()));
+        ((TextView) row.findViewById(R.id.tv_datetime)).setText("有效期至" + card.getEndTime());
     }
 }
