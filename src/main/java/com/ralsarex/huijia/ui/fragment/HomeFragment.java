@@ -22,6 +22,7 @@ import com.ralsarex.huijia.bean.Location;
 import com.ralsarex.huijia.bean.UrlConfig;
 import com.ralsarex.huijia.bean.UserVO;
 import com.ralsarex.huijia.event.CitySwitchEvent;
+import com.ralsarex.huijia.event.RefreshUserEvent;
 import com.ralsarex.huijia.pub.PageRouter;
 import com.ralsarex.huijia.ui.base.HuijiaFragment;
 import com.ralsarex.huijia.ui.home.HomeMenuPresenter;
@@ -35,6 +36,7 @@ import com.ralsarex.smxc.bean.WeatherReturnVO;
 import com.ralsarex.smxc.ui.activity.ProductActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -276,6 +278,11 @@ public class HomeFragment extends HuijiaFragment implements HomeMenuPresenter.Ho
         } else {
             ToastUtils.show("该城市暂未开通服务");
         }
+    }
+
+    @Subscribe
+    public void onEvent(RefreshUserEvent event) {
+        pagePresenter.loadUserInfo();
     }
 
     @Override

@@ -11,13 +11,15 @@ import com.ralsarex.framework.util.ToastUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.bean.User;
+import com.ralsarex.huijia.event.CodeEvent;
 import com.ralsarex.huijia.event.RefreshUserEvent;
 import com.ralsarex.huijia.ui.base.HuijiaActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Signs in with a phone number: sets the app user, asks the profile to reload, and closes.
+ * Signs in with a phone number: sets the app user, asks the user and the screens' data
+ * (CodeEvent 1002) to reload, and closes.
  */
 public class LoginActivity extends HuijiaActivity {
 
@@ -38,6 +40,7 @@ public class LoginActivity extends HuijiaActivity {
                 user.setUserId(number);
                 HuijiaApplication.getInstance().setUser(user);
                 EventBus.getDefault().post(new RefreshUserEvent());
+                EventBus.getDefault().post(new CodeEvent(1002));
                 finish();
             }
         });

@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.bean.SmxcOrderListVO;
+import com.ralsarex.huijia.event.MeicheshiOperateEvent;
 import com.ralsarex.huijia.ui.fragment.ListFragment;
 import com.ralsarex.huijia.ui.widget.recyclerview.BaseRecyclerAdapter;
 import com.ralsarex.huijia.ui.widget.recyclerview.RecyclerHolder;
 import com.ralsarex.smxc.ui.activity.OrderStatusAndDetailActivity;
 import com.ralsarex.smxc.ui.dialog.SmxcAlertDialog;
 import com.ralsarex.smxc.ui.order.OrderListPresenter;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -61,6 +64,14 @@ public class OrderListFragment extends ListFragment implements OrderListPresente
     @Override
     public void onRefresh() {
         presenter.loadFirstPage(orderState);
+    }
+
+    /**
+     * An order changed its state (for example 确认完成): the first page is loaded again.
+     */
+    @Subscribe
+    public void onEvent(MeicheshiOperateEvent event) {
+        onRefresh();
     }
 
     @Override

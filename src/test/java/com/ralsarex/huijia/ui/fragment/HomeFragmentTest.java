@@ -9,6 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.ralsarex.huijia.ui.activity.MainActivity;
 import com.ralsarex.huijia.ui.home.HomeMenuPresenter;
 import com.ralsarex.huijia.ui.home.HomePagePresenter2;
 import com.ralsarex.smxc.bean.ProductVO;
+import com.ralsarex.smxc.ui.activity.LoginActivity;
 import com.ralsarex.smxc.ui.activity.OrderFragment;
 import com.ralsarex.smxc.ui.activity.ProductActivity;
 import com.ralsarex.stub.BackendStub;
@@ -290,5 +292,24 @@ public class HomeFragmentTest {
         presenter.switchCity(unlisted);
         Wait.until(() -> "该城市暂未开通服务".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("320100", HuijiaApplication.getInstance().getLocation().getCityCode());
+    }
+
+    @Test
+    public void signingInFromMyTabShowsTheGreetingAndTheDefaultCarWithoutAPull() {
+        HuijiaApplication.getInstance().setUser((User) null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        main.findViewById(R.id.tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFragment my = (MyFragment) main.getSupportFragmentManager().getFragments().get(1);
+        my.getView().findViewById(R.id.layout_user_info).performClick();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) signIn.findViewById(R.id.et_login_phone)).setText("13800000000");
+        signIn.findViewById(R.id.btn_login).performClick();
+        TextView car = my.getView().findViewById(R.id.tv_car_num);
+        Wait.until(() -> "您好，小王".equals(text(R.id.tv_home_user)) && "苏H12345".contentEquals(car.getText()));
+        assertEquals(View.GONE, my.getView().findViewById(R.id.tv_add_car).getVisibility());
     }
 }
