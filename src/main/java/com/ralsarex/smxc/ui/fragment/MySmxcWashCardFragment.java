@@ -74,6 +74,11 @@ public class MySmxcWashCardFragment extends ListFragment {
                         adapter.setData(cards == null ? new ArrayList<WashCalcCardVO>() : cards);
                         showCount();
                     }
+
+                    @Override
+                    protected void onRequestFailed() {
+                        stopRefreshing();
+                    }
                 });
     }
 

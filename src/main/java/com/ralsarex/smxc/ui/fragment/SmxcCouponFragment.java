@@ -299,4 +299,9 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
         adapter.setData(coupons);
 
     }
+
+    @Override
+    public void hideLoading() {
+        stopRefreshing();
+    }
 }

@@ -31,9 +31,10 @@ public class OrderListPresenter extends BasePresenter<OrderListPresenter.OrderLi
    */
   public void loadNextPage(final int orderState) {
     // currentPage is zero-based. For example, with totalPages 3 the pages are 0, 1 and 2, so at
-    // currentPage 2 nothing more loads and only hideLoading is called.
+    // currentPage 2 nothing more loads and only hideLoading is called. currentPage moves only
+    // when the page arrives, so a page that failed is asked for again.
     if (currentPage < totalPages - 1) {
-      loadPage(++currentPage, orderState);
+      loadPage(currentPage + 1, orderState);
     } else {
       view.hideLoading();
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySmxcWashCardActivityTest {
@@ -85,14 +87,20 @@ public class MySmxcWashCardActivityTest {
     }
 
     @Test
-    public void fromFastPayStartsOnTabOneWithoutBindEntryAndRuleOpensPage() {
+    public void fromFastPayStartsOnTabOneWithoutBindEntryRuleOpensPageAndFailedPullStops() {
         server.clear();
         server.respond("v/cicard/list", "[]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySmxcWashCardActivity.class)
                 .putExtra("from_fast_pay", true);
         MySmxcWashCardActivity activity = Robolectric.buildActivity(MySmxcWashCardActivity.class, intent).setup().get();
-        awaitCards(activity, 0);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) awaitCards(activity, 0).getParent();
         server.await("v/cicard/list", "type", "1");
+        // A pull whose reload fails stops the indicator.
+        server.respond("v/cicard/list", 500, "{\"message\":\"忙\"}");
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        server.await("v/cicard/list", "type", "1");
+        Wait.until(() -> !refresh.isRefreshing());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_bind_card).getVisibility());
         activity.findViewById(R.id.tv_use_comment).performClick();
         server.await("a/urlConfig", "code", "rule_card");

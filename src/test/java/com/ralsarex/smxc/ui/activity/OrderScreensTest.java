@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralsarex.framework.util.DensityUtils;
 import com.ralsarex.huijia.R;
+import com.ralsarex.huijia.TestHuijiaApplication;
 import com.ralsarex.huijia.bean.SmxcOrderDetailVO;
 import com.ralsarex.huijia.ui.activity.CallServiceActivity;
 import com.ralsarex.huijia.ui.activity.MainActivity;
@@ -97,9 +98,15 @@ public class OrderScreensTest {
         RecyclerView rv = list.getView().findViewById(R.id.recycler_view);
         Wait.until(() -> rv.getAdapter().getItemCount() == 20 && got("GET /v/orders/category?0"));
 
-        // The list's end loads the next page, appended; past the last page nothing more loads.
+        // The list's end loads the next page, appended, and asks for it again after it failed;
+        // past the last page nothing more loads.
+        S.respond("v/orders/category", 500, "{\"code\":\"500\",\"message\":\"x\"}");
         rv.scrollBy(0, 100000);
-        Wait.until(() -> rv.getAdapter().getItemCount() == 40 && got("GET /v/orders/category?1"));
+        Wait.until(() -> got("GET /v/orders/category?1")
+                && list.getView().findViewById(R.id.tv_load_error).getVisibility() == View.VISIBLE);
+        S.respond("v/orders/category", page(20, 2));
+        list.onLoadMore(1, 20, 20);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 40);
         list.onLoadMore(2, 20, 40);
         Wait.settle(300);
         assertFalse(got("GET /v/orders/category?2"));
@@ -117,6 +124,15 @@ public class OrderScreensTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tbtn_confirm).performClick();
         Wait.until(() -> rv.getAdapter().getItemCount() == 39 && got("DELETE /v/orders/O0/delete"));
+
+        // 确认完成 on the order's page reloads the list's first page.
+        S.respond("v/orders/confirm", "{}");
+        S.respond("v/orders/result", "{\"result\":true}");
+        ActivityController<OrderStatusAndDetailActivity> status =
+                Robolectric.buildActivity(OrderStatusAndDetailActivity.class, open).setup();
+        status.get().findViewById(R.id.btn_complete).performClick();
+        Wait.until(() -> rv.getAdapter().getItemCount() == 20);
+        status.destroy();
 
         S.respond("v/orders/category", 500, "{\"code\":\"500\",\"message\":\"x\"}");
         list.onRefresh();
@@ -218,6 +234,13 @@ public class OrderScreensTest {
 
     @Test
     public void detailDisplayFillsEverySectionAndContactDials() {
+        // Until an order has arrived, its worker block (and its contact icon) stays hidden.
+        OrderInfoDisplayActivity failed = Robolectric.buildActivity(OrderInfoDisplayActivity.class,
+                with(OrderInfoDisplayActivity.class, "order_id", "B0")).setup().get();
+        Wait.until(() -> got("GET /v/orders/B0/detail"));
+        TestHuijiaApplication.awaitCallsAnswered();
+        assertEquals(View.GONE, failed.findViewById(R.id.layout_meicheshi_info).getVisibility());
+
         S.respond("v/orders/B1/detail", "{\"orderId\":\"B1\",\"orderStatus\":\"20\",\"count\":2,\"payStatus\":\"1\","
                 + "\"payWay\":\"微信\",\"workerId\":\"W1\",\"workerPhone\":\"13800000000\",\"carInfo\":\"苏A12345 白色\","
                 + "\"deductionDetail\":[{\"name\":\"券\",\"amount\":5},{\"name\":\"卡\",\"amount\":3}],"
