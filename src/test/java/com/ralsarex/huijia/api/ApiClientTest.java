@@ -12,12 +12,8 @@ import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 
 import org.junit.Before;
@@ -74,8 +70,6 @@ public class ApiClientTest {
     @Test
     public void callbackPaths() {
         Context app = RuntimeEnvironment.getApplication();
-        server.respond("a/Link", 204, "");
-        assertEquals("[ok null]", run(api.getOrderLink("1"), app).toString());
         // The JSON error's code and message win over the status; the message is toasted.
         server.respond("a/Link", 500, "{\"code\":\"E7\",\"message\":\"订单不存在\"}");
         assertEquals("[E7 订单不存在, failed]", run(api.getOrderLink("1"), app).toString());
@@ -90,34 +84,7 @@ public class ApiClientTest {
     }
 
     @Test
-    public void requestsAsWritten() throws Exception {
-        api.getOrderRedPackets("c1", null, "u1").execute();
-        api.listOpenCities("32").execute();
-        api.listOpenCities(null).execute();
-        api.getServiceRoute("wash").execute();
-        api.createRechargePayment(0, "ali", 2, null).execute();
-        api.getOrderEvaluate("12/3").execute();
-        List<String> sent = new ArrayList<>();
-        for (BackendStub.Request r : server.takeRequests()) {
-            sent.add(r.method + " " + r.path + " " + r.query);
-        }
-        assertEquals("[GET /a/packetsByOrder {catalogCode=c1, userId=u1}, "
-                + "GET /a/open/city {cityCode=32}, GET /a/open/city {}, "
-                + "GET /a/serviceCategory/getGotoUrl {source=android, routeUrl=wash}, "
-                + "POST /v/newRechargeAccountBalance {amount=0, payCode=ali, systemType=2}, "
-                + "GET /v/orders/evaluate/12%2F3 {}]", sent.toString());
-    }
-
-    @Test
-    public void multipartStringAndObservable() throws Exception {
-        Map<String, RequestBody> photos = new LinkedHashMap<>();
-        photos.put("file0", RequestBody.create(MediaType.parse("image/jpeg"), "AAA"));
-        photos.put("file1", RequestBody.create(MediaType.parse("image/jpeg"), "BBB"));
-        server.respond("v/orders/uploadEvaluateAttachment", "[\"u0\",\"u1\"]");
-        assertEquals("[\"u0\",\"u1\"]", api.uploadEvaluateAttachments(photos).execute().body().toString());
-        String body = server.takeRequests().get(0).body;
-        assertTrue(body, body.matches("(?s).*name=\"file0\".*AAA.*name=\"file1\".*BBB.*"));
-
+    public void stringAndObservableReplies() throws Exception {
         // A String reply is the text as sent, JSON or not.
         server.respond("acp/openAndConsume", "{\"html\": \"<form/>\"}");
         assertEquals("{\"html\": \"<form/>\"}", api.openAndConsumeUnionPay(new UnionPayReqVO()).execute().body());

@@ -37,14 +37,7 @@ public abstract class HuijiaTabActivity extends HuijiaActivity implements TabLay
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        TabMenu[] menus = getTabMenus();
-        for (int i = 0; i < menus.length; i++) {
-            HuijiaTabFragment.addTab(tab_layout, menus[i], createTabView(i));
-        }
-        tab_layout.addOnTabSelectedListener(this);
-        if (menus.length > 0) {
-            tab_layout.getTabAt(getDefaultTab()).select();
-        }
+        HuijiaTabFragment.buildTabs(tab_layout, getTabMenus(), this::createTabView, getDefaultTab(), this);
     }
 
     /**

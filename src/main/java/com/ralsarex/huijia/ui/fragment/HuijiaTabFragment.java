@@ -38,14 +38,7 @@ public class HuijiaTabFragment extends HuijiaFragment implements TabLayout.OnTab
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TabMenu[] menus = getTabMenus();
-        for (int i = 0; i < menus.length; i++) {
-            addTab(tab_layout, menus[i], createTabView(i));
-        }
-        tab_layout.addOnTabSelectedListener(this);
-        if (menus.length > 0) {
-            tab_layout.getTabAt(getDefaultTab()).select();
-        }
+        buildTabs(tab_layout, getTabMenus(), this::createTabView, getDefaultTab(), this);
     }
 
     /**
@@ -66,10 +59,6 @@ public class HuijiaTabFragment extends HuijiaFragment implements TabLayout.OnTab
         return null;
     }
 
-    public View getCurrentTabView() {
-        return tab_layout.getTabAt(currentTab).getCustomView();
-    }
-
     /**
      * The tab selected first.
      */
@@ -84,17 +73,32 @@ public class HuijiaTabFragment extends HuijiaFragment implements TabLayout.OnTab
     }
 
     /**
-     * Adds a tab showing the custom view, or the menu's name when there is none. Shared with
-     * HuijiaTabActivity.
+     * Makes the custom view of the tab at a position: createTabView of a tab fragment or screen.
      */
-    public static void addTab(TabLayout tabLayout, TabMenu menu, View tabView) {
-        TabLayout.Tab tab = tabLayout.newTab();
-        if (tabView != null) {
-            tab.setCustomView(tabView);
-        } else {
-            tab.setText(menu.name);
+    public interface TabViews {
+        View createTabView(int position);
+    }
+
+    /**
+     * Adds one tab per menu, showing its custom view or the menu's name when there is none, then
+     * listens to the tabs and selects the default one. Shared with HuijiaTabActivity.
+     */
+    public static void buildTabs(TabLayout tabLayout, TabMenu[] menus, TabViews views,
+            int defaultTab, TabLayout.OnTabSelectedListener listener) {
+        for (int i = 0; i < menus.length; i++) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            View tabView = views.createTabView(i);
+            if (tabView != null) {
+                tab.setCustomView(tabView);
+            } else {
+                tab.setText(menus[i].name);
+            }
+            tabLayout.addTab(tab, false);
         }
-        tabLayout.addTab(tab, false);
+        tabLayout.addOnTabSelectedListener(listener);
+        if (menus.length > 0) {
+            tabLayout.getTabAt(defaultTab).select();
+        }
     }
 
     /**

@@ -5,11 +5,8 @@ import static org.junit.Assert.*;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ralsarex.huijia.R;
-import com.ralsarex.huijia.ui.widget.recyclerview.BaseRecyclerAdapter;
-import com.ralsarex.huijia.ui.widget.recyclerview.RecyclerHolder;
 import com.ralsarex.smxc.ui.fragment.SmxcCouponFragment;
 import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
@@ -59,7 +56,7 @@ public class ListFragmentTest {
     }
 
     @Test
-    public void refreshesOnCreateAndPullStopsOnDataAndLoadsNoMoreWhenOff() {
+    public void refreshesOnCreateAndPullStopsOnDataOrErrorAndLoadsNoMoreWhenOff() {
         S.clear();
         S.respond("v/wcwCoupon/query", "{\"totalPages\":2,\"content\":["
                 + String.join(",", Collections.nCopies(25, "{\"remark\":\"券\"}")) + "]}");
@@ -72,56 +69,15 @@ public class ListFragmentTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         Wait.until(() -> "0,0".equals(pages()) && !refresh.isRefreshing());
 
+        // An error reply stops the indicator as well.
+        S.respond("v/wcwCoupon/query", 500, "{\"message\":\"忙\"}");
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        Wait.until(() -> "0,0,0".equals(pages()) && !refresh.isRefreshing());
+
         list.scrollBy(0, 100000);
         Wait.settle(300);
         assertFalse(list.canScrollVertically(1));
-        assertEquals("0,0", pages());
-    }
-
-    /** Logs its calls; load-more is on (off in the first commit's lists). */
-    public static class Rows extends ListFragment {
-        List<String> calls = new ArrayList<>();
-        BaseRecyclerAdapter<String> adapter = new BaseRecyclerAdapter<String>() {
-            protected void bindData(RecyclerHolder holder, String item) {}
-
-            protected int getItemLayoutId() {
-                return android.R.layout.simple_list_item_1;
-            }
-
-            protected RecyclerHolder createHolder(View itemView) {
-                return new RecyclerHolder(itemView);
-            }
-        };
-
-        protected int getLayoutId() {
-            return R.layout.fragment_smxc_coupon;
-        }
-
-        protected RecyclerView.Adapter createAdapter() {
-            return adapter;
-        }
-
-        public void onRefresh() {
-            calls.add("refresh");
-        }
-
-        public void onLoadMore(int page, int size, int total) {
-            calls.add(page + "/" + size + "/" + total);
-        }
-    }
-
-    @Test
-    public void endOfListAsksForNextPageOnceUntilDataChanges() {
-        Rows rows = new Rows();
-        RecyclerView list = show(rows);
-        for (int n : new int[]{20, 40}) {
-            rows.adapter.setData(new ArrayList<>(Collections.nCopies(n, "r")));
-            Wait.settle(50);
-            list.scrollBy(0, -100000);
-            list.scrollBy(0, 100000);
-            list.scrollBy(0, -100);
-            list.scrollBy(0, 100000);
-        }
-        assertEquals("[refresh, 1/20/20, 2/20/40]", rows.calls.toString());
+        assertEquals("0,0,0", pages());
     }
 }

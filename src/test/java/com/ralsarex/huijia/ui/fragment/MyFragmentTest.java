@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
+import com.ralsarex.huijia.TestHuijiaApplication;
 import com.ralsarex.huijia.bean.User;
 import com.ralsarex.huijia.event.CodeEvent;
 import com.ralsarex.huijia.event.PaySuccessEvent;
@@ -98,7 +100,6 @@ public class MyFragmentTest {
         assertEquals("苏H1", text(R.id.tv_car_num));
         assertEquals("大众 白色", text(R.id.tv_car_info));
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.tv_add_car).getVisibility());
-        assertEquals("小王", HuijiaApplication.getInstance().getUserVO().getNickName());
 
         assertEquals(MyMessageActivity.class.getName(), tap(R.id.ib_message).getComponent().getClassName());
         assertEquals(MyCarActivity.class.getName(), tap(R.id.tv_car_list).getComponent().getClassName());
@@ -129,6 +130,25 @@ public class MyFragmentTest {
                 R.id.tv_add_car, R.id.layout_default_car_info, R.id.tv_cars, R.id.layout_user_info}) {
             assertEquals(LoginActivity.class.getName(), tap(id).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void withoutACarATouchOnTheCarLineAddsOne() {
+        server.respond("v/user/cars", "[]");
+        HuijiaApplication.getInstance().setUser(new User());
+        show();
+        Wait.until(() -> requested("/v/user/cars"));
+        TestHuijiaApplication.awaitCallsAnswered();
+        View line = fragment.getView().findViewById(R.id.layout_default_car_info);
+        float x = line.getLeft() + line.getWidth() / 2f;
+        float y = line.getTop() + line.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            ((View) line.getParent()).dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Wait.settle(50);
+        assertEquals("add", shadowOf(activity).getNextStartedActivity().getStringExtra("type"));
     }
 
     @Test

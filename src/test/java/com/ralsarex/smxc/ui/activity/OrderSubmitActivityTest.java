@@ -1,5 +1,7 @@
 package com.ralsarex.smxc.ui.activity;
 
+import static com.ralsarex.smxc.ui.activity.ScreenTests.respond;
+import static com.ralsarex.smxc.ui.activity.ScreenTests.signIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.ralsarex.framework.util.DateUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
@@ -42,9 +43,6 @@ public class OrderSubmitActivityTest {
 
   private final BackendStub server = BackendStub.shared();
 
-  private void respond(String path, String lenientJson) {
-    server.respond(path, JsonParser.parseString(lenientJson).toString());
-  }
   private final Gson gson = new Gson();
   private String requests = "";
   public int orderEvents;
@@ -56,11 +54,8 @@ public class OrderSubmitActivityTest {
   }
 
   @Before
-  public void signIn() {
-    server.clear();
-    User user = new User();
-    user.setUserId("u1");
-    HuijiaApplication.getInstance().setUser(user);
+  public void setUp() {
+    signIn();
     respond("v/user/cars", "[{autoId:'a1',autoTag:'苏H12345'}]");
     respond("v/market/new/cicCardCouponForPay", "{count:0}");
     respond("a/AppointmentTimeWithCatalog", "[{serviceMin:40,startTime:'08:00',endTime:'18:00',isAppointmentToday:0}]");
@@ -124,6 +119,7 @@ public class OrderSubmitActivityTest {
     assertTrue(requests, requests.contains("POST /v/user/address"));
     assertTrue(requests, requests.contains("\"addressId\":\"ad1\""));
     assertTrue(requests, requests.contains("\"autoId\":\"a1\""));
+    assertTrue(requests, requests.contains("\"source\":\"android-6.0.0\""));
     assertTrue(requests.indexOf("/v/user/address") < requests.indexOf("/v/new/orders"));
     assertEquals(1, orderEvents);
     assertTrue(a.isFinishing());

@@ -1,5 +1,6 @@
 package com.ralsarex.smxc.ui.activity;
 
+import static com.ralsarex.smxc.ui.activity.ScreenTests.respond;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.ralsarex.framework.util.DateUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
@@ -39,9 +39,6 @@ public class OrderSubmitTargetsTest {
 
   private final BackendStub server = BackendStub.shared();
 
-  private void respond(String path, String lenientJson) {
-    server.respond(path, JsonParser.parseString(lenientJson).toString());
-  }
   private final Gson gson = new Gson();
 
   @Before

@@ -1,5 +1,7 @@
 package com.ralsarex.smxc.ui.activity;
 
+import static com.ralsarex.smxc.ui.activity.ScreenTests.respond;
+import static com.ralsarex.smxc.ui.activity.ScreenTests.signIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
-import com.ralsarex.huijia.bean.User;
 import com.ralsarex.smxc.bean.ProductVO;
 import com.ralsarex.smxc.ui.dialog.ProductDialog;
 import com.ralsarex.stub.BackendStub;
@@ -31,16 +30,10 @@ public class ProductActivityTest {
 
   private final BackendStub server = BackendStub.shared();
 
-  private void respond(String path, String lenientJson) {
-    server.respond(path, JsonParser.parseString(lenientJson).toString());
-  }
 
   @Before
-  public void signIn() {
-    server.clear();
-    User user = new User();
-    user.setUserId("u1");
-    HuijiaApplication.getInstance().setUser(user);
+  public void setUp() {
+    signIn();
   }
 
   private Activity start(Intent intent) {
