@@ -55,6 +55,12 @@ public class ListFragmentTest {
         return String.join(",", log);
     }
 
+    /** A pull shows the indicator, then (after an animation) calls the layout's listener. */
+    public static void pull(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+    }
+
     @Test
     public void refreshesOnCreateAndPullStopsOnDataOrErrorAndLoadsNoMoreWhenOff() {
         S.clear();
@@ -64,15 +70,12 @@ public class ListFragmentTest {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
         Wait.until(() -> list.getChildCount() > 0 && "0".equals(pages()));
 
-        // A pull shows the indicator, then (after an animation) calls the layout's listener.
-        refresh.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pull(refresh);
         Wait.until(() -> "0,0".equals(pages()) && !refresh.isRefreshing());
 
         // An error reply stops the indicator as well.
         S.respond("v/wcwCoupon/query", 500, "{\"message\":\"忙\"}");
-        refresh.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pull(refresh);
         Wait.until(() -> "0,0,0".equals(pages()) && !refresh.isRefreshing());
 
         list.scrollBy(0, 100000);

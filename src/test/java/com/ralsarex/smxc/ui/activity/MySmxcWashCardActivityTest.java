@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralsarex.huijia.R;
+import com.ralsarex.huijia.ui.fragment.ListFragmentTest;
 import com.ralsarex.stub.BackendStub;
 import com.ralsarex.stub.Wait;
 
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySmxcWashCardActivityTest {
@@ -97,8 +97,7 @@ public class MySmxcWashCardActivityTest {
         server.await("v/cicard/list", "type", "1");
         // A pull whose reload fails stops the indicator.
         server.respond("v/cicard/list", 500, "{\"message\":\"忙\"}");
-        refresh.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        ListFragmentTest.pull(refresh);
         server.await("v/cicard/list", "type", "1");
         Wait.until(() -> !refresh.isRefreshing());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_bind_card).getVisibility());
