@@ -113,7 +113,7 @@ public interface HuijiaApi {
     @DELETE("v/orders/{orderId}/delete")
     Call<Empty> deleteOrder(@Path("orderId") String id);
     @GET("a/Link{orderId}")
-    Call<Empty> getOrderLinkByPath(@Query("orderId") String cardId);
+    Call<Empty> getOrderLinkByPath(@Path("orderId") String cardId);
     /**
      * Path values are percent-encoded, so an orderId containing '/' stays inside one segment
      * instead of adding a new one.

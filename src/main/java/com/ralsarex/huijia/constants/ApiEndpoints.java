@@ -90,8 +90,8 @@ public class ApiEndpoints {
     public static final String marketingPath = "/marketing";
     public static final String queryShareOrderPath = "/queryShareOrder";
     public static final String shareOrderPath = "/shareOrder";
-    public static final String terminalBindingPath = "/terminals/binding ";
-    public static final String terminalCheckPath = "/terminals/check ";
+    public static final String terminalBindingPath = "/terminals/binding";
+    public static final String terminalCheckPath = "/terminals/check";
     /**
      * Ends in a slash like obdsPath, ready for an id to be appended.
      */

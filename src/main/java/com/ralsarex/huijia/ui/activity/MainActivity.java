@@ -26,7 +26,8 @@ public class MainActivity extends HuijiaActivity implements View.OnClickListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are added anew below, so saved ones are not restored over them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
 
         tabs = new TextView[]{(TextView) findViewById(R.id.tab_home),

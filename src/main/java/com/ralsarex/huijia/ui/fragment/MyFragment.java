@@ -322,6 +322,7 @@ public class MyFragment extends HuijiaFragment
         tv_account.setText("0");
         tv_vouchers.setText("0");
         tv_smxc_cards.setText("0");
+        tv_bankcard.setText("0");
         HuijiaApplication.getInstance().setUser((User) null);
     }
 

@@ -86,6 +86,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
         refreshing = true;
         refreshStartTime = android.os.SystemClock.elapsedRealtime();
         LogUtils.log("startRefreshTime=" + refreshStartTime);
+        timeoutHandler.removeCallbacks(timeoutTask);
         timeoutHandler.postDelayed(timeoutTask, 8000L);
     }
 
@@ -608,7 +609,9 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
                     }
                 }
             }
-            view.showCityResult(false);
+            if (view != null) {
+                view.showCityResult(false);
+            }
         } else {
             // With no cached city list it is fetched here. The fetched list is not stored by this
             // method.

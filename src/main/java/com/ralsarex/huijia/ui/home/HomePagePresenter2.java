@@ -118,7 +118,8 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
 
     /**
      * An empty or null result is shown but not cached, so an earlier list survives. On error the
-     * cached list, possibly null, is shown instead.
+     * cached list, possibly null, is shown instead, and the stored version is dropped so the next
+     * check loads the floors again.
      */
     public void loadFloorMenu() {
         smxcApi.getFloorMenu("v6.0.0", HuijiaApplication.getInstance().getLocation().getCityCode()).enqueue
@@ -137,6 +138,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
                     @Override
                     public void onError(String code, String msg) {
                         super.onError(code, msg);
+                        CacheManager.getInstance().putString("menu_version", null);
                         if (view != null) {
                             view.stopRefreshing();
                             // 加载缓存菜单页面
@@ -186,6 +188,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
         refreshing = true;
         refreshStartTime = android.os.SystemClock.elapsedRealtime();
         LogUtils.log("startRefreshTime=" + refreshStartTime);
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, 5000L);
     }
 

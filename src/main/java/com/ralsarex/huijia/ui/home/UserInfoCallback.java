@@ -19,19 +19,18 @@ class UserInfoCallback extends ApiCallback<UserVO> {
 
     @Override
     public void onSuccess(UserVO data) {
-        // The user is stored before the view check. data is dereferenced here, so it must be
-        // non-null.
+        // The user is stored before the view check. An empty body stores null and goes no further.
         HuijiaApplication.getInstance().setUserVO(data);
         // Account login runs once per presenter. Later responses only update the stored user and
         // the view.
-        if (!presenter.loginOnce) {
+        if (data != null && !presenter.loginOnce) {
             presenter.loginOnce = true;
 
             AccountHelper.login(data.getPhone(), StringUtils.getDisplayName(data.getMemberName(),
                     data.getPhone()));
         }
 
-        if (presenter.view != null) {
+        if (presenter.view != null && data != null) {
             presenter.view.onGetUserInfo(data);
         }
     }

@@ -207,10 +207,10 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
             String text = coupon.getRemark();
             if (!TextUtils.isEmpty(text)) {
                 // Remarks with a bracketed part render the text before "(" at 16sp and "(" through
-                // ")" at 12sp. For "Wash(only)": from=4, end=9, so chars 0–3 get 16sp and chars
-                // 4–9 get 12sp.
+                // the first ")" after it at 12sp. For "Wash(only)": from=4, end=9, so chars 0–3
+                // get 16sp and chars 4–9 get 12sp.
                 int from = text.indexOf("(");
-                int end = text.indexOf(")");
+                int end = text.indexOf(")", from);
                 if (from != -1 && end != -1) {
                     Spannable span = new SpannableString(text);
                     AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(16, true);

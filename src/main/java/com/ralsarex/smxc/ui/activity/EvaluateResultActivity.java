@@ -118,9 +118,10 @@ public class EvaluateResultActivity extends HuijiaActivity
                 public void onSuccess(UrlConfig config) {
                     if (config != null) {
                         String url = config.getUrl();
-                        // linkId is appended only to URLs that have a query and end in "=". For
-                        // example, "...?id=" with linkId "42" becomes "...?id=42".
-                        if (!TextUtils.isEmpty(url) && url.contains("?") && url.endsWith("=")) {
+                        // A set linkId is appended only to URLs that have a query and end in "=".
+                        // For example, "...?id=" with linkId "42" becomes "...?id=42".
+                        if (!TextUtils.isEmpty(url) && url.contains("?") && url.endsWith("=")
+                                && linkId != null) {
                             url += linkId;
                         }
                         ShareUtils.with(EvaluateResultActivity.this).share(config.getTitle(),

@@ -280,14 +280,17 @@ public class OrderAppointTimeActivity extends HuijiaActivity {
     }
 
     /**
-     * Builds a half-hour grid from startHour through endHour, with no :30 slot in the last hour.
-     * For example, 8 to 18 gives 21 slots.
+     * Builds a half-hour grid from startHour through endHour, with no :30 slot in the last hour and
+     * no :00 slot in the first hour when it opens later in that hour. For example, 8 to 18 gives 21
+     * slots and 8:30 to 18 gives 20.
      */
     private void rebuildTimeItems() {
         timeItems.clear();
 
         for (int hour = startHour; hour <= endHour; ++hour) {
-            addTimeItem(hour, 0);
+            if (hour > startHour || startMinute == 0) {
+                addTimeItem(hour, 0);
+            }
             if (hour < endHour) {
                 addTimeItem(hour, 30);
             }
@@ -307,7 +310,7 @@ public class OrderAppointTimeActivity extends HuijiaActivity {
         item.endHour = calendar.get(Calendar.HOUR_OF_DAY);
         item.endMinute = calendar.get(Calendar.MINUTE);
         item.time = (item.startHour < 10 ? "0" + item.startHour : Integer.valueOf(item.startHour)) + ":" + (item.startMinute == 0 ? "00" : item
-                .startMinute) + "-" + (item.endHour < 10 ? "0" + item.endHour : item.endHour) + ":" + (item.endMinute == 0 ? "00" : item.endMinute);
+                .startMinute) + "-" + (item.endHour < 10 ? "0" + item.endHour : item.endHour) + ":" + (item.endMinute < 10 ? "0" + item.endMinute : item.endMinute);
 
         // Only today's slots are filtered here. Slots for other days are left as created.
         if (selectedDay == todayDay) {
@@ -360,7 +363,7 @@ public class OrderAppointTimeActivity extends HuijiaActivity {
     /**
      * The earliest open slot is now plus delayMinutes, moved to the next half hour. For example,
      * 10:20 gives 11:20 and then 11:30, and 10:40 gives 11:40 and then 12:00. A result of exactly
-     * :30 stays at :30.
+     * :30 stays at :30. A result past midnight leaves no slot open today.
      */
     private boolean isTimeEnabled(int hour, int minute) {
         boolean enable = false;
@@ -375,6 +378,10 @@ public class OrderAppointTimeActivity extends HuijiaActivity {
             nextEnabledMin=0;
         } else {
             nextEnabledMin=30;
+        }
+        if (calendar.get(Calendar.DAY_OF_YEAR)
+                != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+            return false;
         }
 
         // Rejects slots after endHour:endMinute. The grid never exceeds endHour, so this only

@@ -50,7 +50,8 @@ public class OrderFragment extends HuijiaFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The service list is added anew in onViewCreated, so saved children are not restored.
+        super.onCreate(null);
     }
 
     @Override

@@ -34,7 +34,8 @@ public class OrderHomeActivity extends HuijiaActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The lists are added anew below, so saved ones are not restored over them.
+        super.onCreate(null);
         setContentView(R.layout.smxc_activity_order_home);
 
         // The left tab selects service orders and the right tab selects coupon orders. Selecting

@@ -151,8 +151,8 @@ public class OrderInfoDisplayActivity extends HuijiaActivity implements OrderDet
         updateStepIndicator(order);
         ll_product_wrapper.removeAllViews();
         addProductView(order.getProductPic(), order.getProductName(), order.getSalePrice(), order.getCount());
+        ll_deduction_wrapper.removeAllViews();
         if(!CollectionUtils.isEmpty(order.getDeductionDetail())) {
-            ll_deduction_wrapper.removeAllViews();
             for(DeductionVO deduct : order.getDeductionDetail()) {
                 addDeductionView(deduct.getName(), deduct.getAmount());
             }

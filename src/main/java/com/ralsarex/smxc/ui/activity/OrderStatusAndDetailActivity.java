@@ -22,7 +22,8 @@ public class OrderStatusAndDetailActivity extends HuijiaActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The order fragment are added anew below, so saved ones are not restored over them.
+        super.onCreate(null);
         setContentView(R.layout.activity_empty_container);
         orderId = getIntent().getStringExtra("order_id");
         orderStatus = getIntent().getIntExtra("order_status", 0);

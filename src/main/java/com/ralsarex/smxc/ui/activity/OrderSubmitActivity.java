@@ -124,6 +124,7 @@ public class OrderSubmitActivity extends HuijiaActivity
         if (!HuijiaApplication.getInstance().isLoggedIn()) {
             LocationUtils.startLogin((Context) this);
             finish();
+            return;
         }
         cityCode = HuijiaApplication.getInstance().getCurrentCity().getCityCode();
         // orderRequest must exist before setProduct and showAppointTime, because both write into
@@ -224,8 +225,10 @@ public class OrderSubmitActivity extends HuijiaActivity
                 Intent couponIntent = new Intent(this, DeductionCouponAndCardActivity.class);
                 couponIntent.putExtra("select_card",selectedCard);
                 couponIntent.putExtra("select_coupon",selectedCoupon);
-                couponIntent.putExtra("category_id",product.getCategoryId());
-                couponIntent.putExtra("productIds",product.getProductId());
+                if (product != null) {
+                    couponIntent.putExtra("category_id",product.getCategoryId());
+                    couponIntent.putExtra("productIds",product.getProductId());
+                }
                 couponIntent.putExtra("data_coupon_card",couponInfo);
                 if(address != null){
                     couponIntent.putExtra("city_code",address.getCityCode());
@@ -247,8 +250,8 @@ public class OrderSubmitActivity extends HuijiaActivity
                 Intent timeIntent = new Intent(this, OrderAppointTimeActivity.class);
                 if (product != null) {
                     timeIntent.putExtra("productIds", product.getProductId());
+                    timeIntent.putExtra("catalog_list",product.getCategoryId());
                 }
-                timeIntent.putExtra("catalog_list",product.getCategoryId());
                 startActivityForResult(timeIntent, REQUEST_APPOINT_TIME);
                 com.umeng.analytics.MobclickAgent.onEvent(this, "order_time_input");
                 break;

@@ -143,11 +143,13 @@ public class ProductDialog extends BaseDialog implements OnSelectChangedListener
 
   private void addMainProducts(ArrayList<CatalogVO> mainProducts) {
     if(!CollectionUtils.isEmpty(mainProducts)) {
-      // Clears existing tabs and mainCatalogs so the tab index and the list index stay aligned on
-      // rebinding.
+      // Clears existing tabs, mainCatalogs and the extras so the tab index and the list index stay
+      // aligned on rebinding.
       layout_main_product.removeAllViews();
       layout_main_product.setSelectedPosition(0);
       mainCatalogs.clear();
+      extraServices.clear();
+      selectedExtras.clear();
 
       ArrayList<CatalogVO> extras = new ArrayList<>(2);
       if(!CollectionUtils.isEmpty(mainProducts)) {
@@ -163,8 +165,9 @@ public class ProductDialog extends BaseDialog implements OnSelectChangedListener
         addExtraServices(extras);
       }
 
-      // The first main catalog starts selected, matching setSelectedPosition(0) above.
-      selectedCatalog = mainCatalogs.get(0); //默认选中第一个
+      // The first main catalog starts selected, matching setSelectedPosition(0) above. Without one,
+      // nothing is selected and the product's own price shows.
+      selectedCatalog = mainCatalogs.isEmpty() ? null : mainCatalogs.get(0); //默认选中第一个
       updatePrice();
       layout_main_product.setOnTabSelectListener(new EasyRadioGroup.OnTabSelectListener() {
         @Override

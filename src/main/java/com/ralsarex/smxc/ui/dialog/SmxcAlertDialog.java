@@ -101,6 +101,7 @@ public class SmxcAlertDialog extends BaseDialog {
     }
 
     public void showTitledMessage(String title, String message) {
+        tv_title.setVisibility(View.VISIBLE);
         tv_title.setText(title);
         tv_message.setText(message);
         super.show();

@@ -170,11 +170,11 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
 
             String label = coupon.getRemark();
             if (!TextUtils.isEmpty(label)) {
-                // Text before "(" is drawn at 15dp, and "(" through the first ")" at 12dp. Any
-                // text after that keeps the view's size. For example, "Wash(Weekend)" gives firstE
-                // 4 and lastE 12: 15dp covers 0–4 and 12dp covers 4–13.
+                // Text before "(" is drawn at 15dp, and "(" through the first ")" after it at
+                // 12dp. Any text after that keeps the view's size. For example, "Wash(Weekend)"
+                // gives firstE 4 and lastE 12: 15dp covers 0–4 and 12dp covers 4–13.
                 int firstE = label.indexOf("(");
-                int lastE = label.indexOf(")");
+                int lastE = label.indexOf(")", firstE);
                 if (firstE != -1 && lastE != -1) {
                     Spannable builder = new SpannableString(label);
                     builder.setSpan(new AbsoluteSizeSpan(15, true), 0, firstE, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -183,6 +183,8 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
                 } else {
                     vh.tv_coupon_name.setText(label);
                 }
+            } else {
+                vh.tv_coupon_name.setText(label);
             }
 
             // The label image is shown only when there is an obtain description to go with it.
@@ -191,6 +193,7 @@ public class SmxcCouponFragment extends ListFragment implements ServiceCodes, On
                 vh.tv_label_text.setText(coupon.getObtainDesc());
             } else {
                 vh.iv_label.setVisibility(View.GONE);
+                vh.tv_label_text.setText(null);
             }
             if (!TextUtils.isEmpty(coupon.getUseDesc())) {
                 vh.tv_use_rule.setVisibility(View.VISIBLE);
