@@ -81,6 +81,7 @@ public class ApiClientTest {
         List<String> failed = run(api.getOrderLink("1"), app);
         assertTrue(failed.toString(), failed.get(0).startsWith("-1 "));
         assertEquals("failed", failed.get(1));
+        assertEquals("/a/Linko9", api.getOrderLinkByPath("o9").request().url().encodedPath());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.ralsarex.huijia.bean.User;
 import com.ralsarex.huijia.ui.activity.MainActivity;
 import com.ralsarex.huijia.ui.home.HomeMenuPresenter;
 import com.ralsarex.huijia.ui.home.HomePagePresenter2;
+import com.ralsarex.smxc.bean.CityBean;
 import com.ralsarex.smxc.bean.ProductVO;
 import com.ralsarex.smxc.ui.activity.LoginActivity;
 import com.ralsarex.smxc.ui.activity.OrderFragment;
@@ -36,6 +37,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -269,6 +272,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void anEmptyUserReplyLeavesTheGreetingEmpty() {
+        server.respond("v/user/info", "null");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = (HomeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        Wait.until(() -> !text(R.id.tv_home_weather).isEmpty());
+        TestHuijiaApplication.awaitCallsAnswered();
+        assertEquals("", text(R.id.tv_home_user));
+    }
+
+    @Test
     public void switchingToAListedCitySucceedsAndToAnUnlistedOneFails() {
         start();
         controller.get().findViewById(R.id.tab_my).performClick();
@@ -291,6 +304,12 @@ public class HomeFragmentTest {
         unlisted.setCityCode("110100");
         presenter.switchCity(unlisted);
         Wait.until(() -> "该城市暂未开通服务".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("320100", HuijiaApplication.getInstance().getLocation().getCityCode());
+        // With the cities cached and the view gone, an unlisted city changes nothing.
+        CacheManager.getInstance().put("smxc_city", new ArrayList<>(Arrays.asList(
+                new Gson().fromJson("[{cityId:'320100'}]", CityBean[].class))));
+        presenter.detachView();
+        presenter.switchCity(unlisted);
         assertEquals("320100", HuijiaApplication.getInstance().getLocation().getCityCode());
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,6 +168,28 @@ public class OrderScreensTest {
         Wait.settle(100);
         assertTrue(frag(fm, OrderSmxcFragment.class).isVisible());
         assertTrue(frag(fm, OrderCouponFragment.class).isHidden());
+    }
+
+    @Test
+    public void recreatedScreensHoldOneOfEachPage() {
+        ActivityController<OrderHomeActivity> home = Robolectric.buildActivity(OrderHomeActivity.class).setup();
+        ActivityController<OrderStatusAndDetailActivity> status = Robolectric.buildActivity(
+                OrderStatusAndDetailActivity.class, with(OrderStatusAndDetailActivity.class, "order_id", "A1")).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragment()).commitNow();
+        for (ActivityController<?> c : new ActivityController<?>[]{home, status, main, host}) {
+            c.recreate();
+        }
+        Wait.settle(100);
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(1, status.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
+        OrderFragment orders = frag(host.get().getSupportFragmentManager(), OrderFragment.class);
+        assertEquals(1, orders.getChildFragmentManager().getFragments().size());
+        for (ActivityController<?> c : new ActivityController<?>[]{home, status, main, host}) {
+            c.destroy();
+        }
     }
 
     @Test

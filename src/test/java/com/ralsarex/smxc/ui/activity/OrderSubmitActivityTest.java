@@ -136,6 +136,13 @@ public class OrderSubmitActivityTest {
     Wait.settle(50);
     empty.findViewById(R.id.btn_submit).performClick();
     assertEquals("系统繁忙，请重试！", ShadowToast.getTextOfLatestToast());
+    // Without a product the time and coupon rows still open their pickers.
+    Wait.settle(20);
+    empty.findViewById(R.id.layout_appoint_time).performClick();
+    assertEquals(OrderAppointTimeActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+    Wait.settle(20);
+    empty.findViewById(R.id.layout_coupon).performClick();
+    assertEquals(DeductionCouponAndCardActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
 
     respond("v/order/useDeduction", "{finalAmount:50,payAmount:50}");
     final Activity a = start(true);

@@ -98,16 +98,31 @@ public class OrderSubmitTargetsTest {
   }
 
   @Test
+  public void timePickerOpensAtTheServersHalfHourAndSkipsTodayWhenTheDelayPassesMidnight() {
+    respond("a/AppointmentTimeWithCatalog",
+        "[{serviceMin:35,startTime:'08:30',endTime:'23:59',delayAmountMinute:1440,isAppointmentToday:1}]");
+    final Activity a = start(OrderAppointTimeActivity.class, new Intent().putExtra("catalog_list", "c1"));
+    final GridView grid = a.findViewById(R.id.gv_time);
+    Wait.until(() -> grid.getAdapter().getCount() == 30 && ((RadioButton) a.findViewById(R.id.rb_day_1)).isChecked());
+    grid.performItemClick(null, 0, 0);
+    a.findViewById(R.id.btn_ok).performClick();
+    Wait.settle(20);
+    assertTrue(result(a).getStringExtra("display_time").endsWith(" 08:30-09:05"));
+  }
+
+  @Test
   public void couponPickerPreselectsReturnsAndLoadsOnlyWithoutLists() {
     PayCicCardCouponVO data = gson.fromJson(
-        "{washCalcCardVOs:[{cardId:'k1'},{cardId:'k2'}],redPacketVOList:[{redPacketId:'r1'}]}", PayCicCardCouponVO.class);
+        "{washCalcCardVOs:[{cardId:'k1'},{cardId:'k2'}],redPacketVOList:[{redPacketId:'r1',remark:'满50)减(10'}]}", PayCicCardCouponVO.class);
     Activity a = start(DeductionCouponAndCardActivity.class, new Intent().putExtra("data_coupon_card", data)
         .putExtra("select_card", gson.fromJson("{cardId:'k2'}", WashCalcCardVO.class)));
     ViewGroup cards = a.findViewById(R.id.ll_card_wrapper);
     assertFalse(((CheckBox) cards.getChildAt(0).findViewById(R.id.cb_choose)).isChecked());
     assertTrue(((CheckBox) cards.getChildAt(1).findViewById(R.id.cb_choose)).isChecked());
     assertFalse(((CheckBox) a.findViewById(R.id.cb_no_deduction)).isChecked());
-    ((ViewGroup) a.findViewById(R.id.ll_coupon_wrapper)).getChildAt(0).performClick();
+    View coupon = ((ViewGroup) a.findViewById(R.id.ll_coupon_wrapper)).getChildAt(0);
+    assertEquals("满50)减(10", ((TextView) coupon.findViewById(R.id.tv_coupon_name)).getText().toString());
+    coupon.performClick();
     assertEquals("r1", ((RedPacketVO) result(a).getSerializableExtra("select_coupon")).getRedPacketId());
     assertNull(result(a).getSerializableExtra("select_card"));
     Wait.settle(100);

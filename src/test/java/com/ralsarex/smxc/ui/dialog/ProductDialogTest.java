@@ -92,5 +92,10 @@ public class ProductDialogTest {
 
     show("[{productName:'C',salePrice:25}]");
     assertFalse(dialog.hasOptions());
+
+    // A carwash product without a main catalog shows no models and its own price.
+    show("[{categoryCode:'carwash',salePrice:25,catalogInfos:[{catalogId:'e1',salePrice:5}]}]");
+    assertEquals("25.00", price());
+    assertEquals(View.GONE, dialog.findViewById(R.id.layout_car_model_wrapper).getVisibility());
   }
 }

@@ -35,7 +35,7 @@ public class SmxcCouponFragmentTest {
         BackendStub server = BackendStub.shared();
         server.clear();
         server.respond("v/wcwCoupon/query", "{\"totalPages\":1,\"content\":[{\"packetType\":\"0\","
-                + "\"remark\":\"洗车券(周末)\"},{\"packetType\":\"1\",\"remark\":\"洗车券\"}]}");
+                + "\"remark\":\"洗车券(周末)\"},{\"packetType\":\"1\",\"remark\":\"洗车)券(\"}]}");
         // Per status 1 (unused), 2 (expired), 3 (used): stamp of type "0" and of type "1", and the
         // background of type "0".
         int[][] expected = {
@@ -56,7 +56,8 @@ public class SmxcCouponFragmentTest {
                     resId(other.findViewById(R.id.iv_coupon_status).getBackground()),
                     resId(normal.findViewById(R.id.ll_coupon_wrapper).getBackground())});
 
-            // "(" through ")" at 12dp, the text before it at 15dp; a remark without them is plain.
+            // "(" through ")" at 12dp, the text before it at 15dp; a remark without a ")" after
+            // its "(" is plain.
             Spanned name = (Spanned) ((TextView) normal.findViewById(R.id.tv_coupon_name)).getText();
             AbsoluteSizeSpan[] spans = name.getSpans(0, name.length(), AbsoluteSizeSpan.class);
             assertEquals(2, spans.length);
@@ -66,6 +67,13 @@ public class SmxcCouponFragmentTest {
                         span.getSize() + ":" + start + "-" + name.getSpanEnd(span));
             }
             assertFalse(((TextView) other.findViewById(R.id.tv_coupon_name)).getText() instanceof Spanned);
+            if (status == 3) {
+                // Reloaded without a remark, the recycled row drops the name it showed.
+                server.respond("v/wcwCoupon/query", "{\"totalPages\":1,\"content\":[{\"packetType\":\"0\"}]}");
+                fragment.onRefresh();
+                Wait.until(() -> list.getChildCount() == 1);
+                assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+            }
             // Left alive, the list stays on the event bus and reloads on a later test's CouponEvent.
             host.destroy();
         }
