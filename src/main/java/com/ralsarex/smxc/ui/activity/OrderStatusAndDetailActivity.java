@@ -22,7 +22,7 @@ public class OrderStatusAndDetailActivity extends HuijiaActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The order fragment are added anew below, so saved ones are not restored over them.
+        // The order fragment is added anew below, so a saved one is not restored over it.
         super.onCreate(null);
         setContentView(R.layout.activity_empty_container);
         orderId = getIntent().getStringExtra("order_id");
