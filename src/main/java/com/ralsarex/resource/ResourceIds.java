@@ -344,10 +344,10 @@ public final class ResourceIds {
 	}
 
 	/******************** color ********************/
-	public static final class Color2 {
+	public static final class Color {
 	
 		/**
-		 * Color2 values are resource IDs, not ARGB colours. Passing 0x7F0E0093 straight to a
+		 * Color values are resource IDs, not ARGB colours. Passing 0x7F0E0093 straight to a
 		 * method that takes an ARGB int would use that literal number as the colour instead of
 		 * looking it up. Upper- and lower-case hex digits give the same int, so 0x7F0E009C and
 		 * 0x7f0e009c are equal.
@@ -404,7 +404,7 @@ public final class ResourceIds {
 		public static final int umeng_socialize_dialog_anim_fade = 0x7f0b01c4;
 		public static final int umeng_socialize_dialog_animations = 0x7f0b01c5;
 		/**
-		 * This is a Style entry. The Color2 field with the same name, 0x7f0e009e, is a different
+		 * This is a Style entry. The Color field with the same name, 0x7f0e009e, is a different
 		 * resource.
 		 */
 		public static final int umeng_socialize_divider = 0x7f0b01c6;

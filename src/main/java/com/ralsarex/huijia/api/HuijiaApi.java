@@ -113,7 +113,7 @@ public interface HuijiaApi {
     @DELETE("v/orders/{orderId}/delete")
     Call<Empty> deleteOrder(@Path("orderId") String id);
     @GET("a/Link{orderId}")
-    Call<Empty> getOrderLinkByPath(@Path("orderId") String cardId);
+    Call<Empty> getOrderLinkByPath(@Path("orderId") String orderId);
     /**
      * Path values are percent-encoded, so an orderId containing '/' stays inside one segment
      * instead of adding a new one.
@@ -219,12 +219,12 @@ public interface HuijiaApi {
     /**
      * 洗车卡列表
      * @param cardType
-     * @param isePS
+     * @param status
      * @return
      */
     @GET("v/cicard/list")
     Call<ArrayList<WashCalcCardVO>> getWashCalcCards(@Query("acc") int cardType,
-                                                     @Query("type") String isePS);
+                                                     @Query("type") String status);
     /**
      * The value of cookieString goes out under the key recommender; if it is null that key is
      * dropped. amount and systemType are always sent.
@@ -240,9 +240,9 @@ public interface HuijiaApi {
     @GET("v/wcwCoupon/query")
     Call<RedPacketVOPage> getRedPacketList(@Query("couponStatus") int couponStatus,
                                            @Query("catelogCode") String catelogCode,
-                                           @Query("cityCode") String cCode,
-                                           @Query("page") int mCurrentPage,
-                                           @Query("size") int mSize);
+                                           @Query("cityCode") String cityCode,
+                                           @Query("page") int page,
+                                           @Query("size") int size);
 
     /**
      * These car endpoints each take a different body type (complete, add, modify). The converter
@@ -301,9 +301,9 @@ public interface HuijiaApi {
      * always sent.
      */
     @GET("v/packetsBydealer")
-    Call<RedPacketTplVOPage> getDealerRedPackets(@Query("cityCode") String mCCode,
-                                                 @Query("page") int mCurrentPage,
-                                                 @Query("size") int mSize);
+    Call<RedPacketTplVOPage> getDealerRedPackets(@Query("cityCode") String cityCode,
+                                                 @Query("page") int page,
+                                                 @Query("size") int size);
 
 
     /**
@@ -317,10 +317,10 @@ public interface HuijiaApi {
      * 获取经销商红包列表（无登陆时）
      */
     @GET("a/packetsBydealerNoLogin")
-    Call<RedPacketTplVOPage> getDealerRedPacketsNoLogin(@Query("cityCode") String mCCode,
+    Call<RedPacketTplVOPage> getDealerRedPacketsNoLogin(@Query("cityCode") String cityCode,
                                                         @Query("userId") String userId,
-                                                        @Query("page") int mCurrentPage,
-                                                        @Query("size") int mSize);
+                                                        @Query("page") int page,
+                                                        @Query("size") int size);
 
 
     /**
@@ -366,7 +366,7 @@ public interface HuijiaApi {
     @GET("a/getHotEvaluates")
     Call<HotEvaluatePage> getHotEvaluatesPage(@Query("categoryCode") String categoryCode,
                                               @Query("withAttachment") boolean withAttachment,
-                                              @Query("page") int mCurrPage,
+                                              @Query("page") int page,
                                               @Query("size") int size);
 
 
@@ -386,7 +386,7 @@ public interface HuijiaApi {
      * 根据不同状态去获取订单列表
      */
     @GET("v/orders/query")
-    Call<SmxcOrderListVoPage> getOrderList(@Query("orderStatus") int orderStatus, @Query("page") int mCurrPage, @Query("size") int pageSize);
+    Call<SmxcOrderListVoPage> getOrderList(@Query("orderStatus") int orderStatus, @Query("page") int page, @Query("size") int pageSize);
 
     @POST("v/user/address/modify")
     Call<Empty> modifyUserAddress(@Body AddressVO address);
@@ -407,7 +407,7 @@ public interface HuijiaApi {
     @GET("a/rebateProducts?sysType=android")
     Call<ProductVOPage> getRebateProducts(@Query("cityCode") String cityCode,
                                           @Query("version") String clientVersion,
-                                          @Query("page") int mCurrPage,
+                                          @Query("page") int page,
                                           @Query("size") int pageSize);
 
     @GET("v/market/new/cicCardCouponForPay")
@@ -664,7 +664,7 @@ public interface HuijiaApi {
      * 获取品目下的项目
      */
     @GET("a/{catalogCode}/items")
-    Call<ArrayList<CatalogVO>> getCatalogItems(@Path("catalogCode") String orderId, @Query("cityCode") String cityCode);
+    Call<ArrayList<CatalogVO>> getCatalogItems(@Path("catalogCode") String catalogCode, @Query("cityCode") String cityCode);
 
     /**
      * 获取汽车保险列表
@@ -676,13 +676,13 @@ public interface HuijiaApi {
      * 获取预约时间
      */
     @GET("a/AppointmentTimeWithCity")
-    Call<WcwAppointmentTime> getAppointmentTimesByCity(@Query("cityCode")String mCurrentCCode);
+    Call<WcwAppointmentTime> getAppointmentTimesByCity(@Query("cityCode")String cityCode);
 
     /**
      * 获取商品列表
      */
     @GET("a/{categoryCode}/products")
-    Call<ArrayList<ProductVO>> getCategoryProducts(@Path("categoryCode") String orderId, @Query("cityCode") String cityCode);
+    Call<ArrayList<ProductVO>> getCategoryProducts(@Path("categoryCode") String categoryCode, @Query("cityCode") String cityCode);
 
 
     /**

@@ -73,14 +73,14 @@ public class MyPersonalInfoActivity extends HuijiaActivity
     }
 
     @Override
-    public void showSpecialList(ArrayList<UserSpecialVO> o) {
+    public void showSpecialList(ArrayList<UserSpecialVO> specials) {
         specialList.removeAllViews();
-        if (o.isEmpty()) {
+        if (specials.isEmpty()) {
             TextView empty = new TextView(this);
             empty.setText("暂无常用美车师");
             specialList.addView(empty);
         }
-        for (final UserSpecialVO special : o) {
+        for (final UserSpecialVO special : specials) {
             TextView row = new TextView(this);
             row.setPadding(0, 16, 0, 16);
             row.setText(special.getWorkerName());

@@ -49,7 +49,7 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
     @Bind(R.id.cb_no_deduction)
     CheckBox cb_no_deduction;
 
-    private ItemViewFactory cardAdapter, couponAdapter;
+    private ItemViewFactory cardViewFactory, couponViewFactory;
     private String productIds;
     private String categoryId;
     private String cityCode;
@@ -62,8 +62,8 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deduction_coupon_card);
 
-        cardAdapter = new ItemViewFactory(this, ll_card_wrapper, R.layout.smxc_wash_card_times_item);
-        couponAdapter = new ItemViewFactory(this, ll_coupon_wrapper, R.layout.smxc_coupon_list_item);
+        cardViewFactory = new ItemViewFactory(this, ll_card_wrapper, R.layout.smxc_wash_card_times_item);
+        couponViewFactory = new ItemViewFactory(this, ll_coupon_wrapper, R.layout.smxc_coupon_list_item);
 
         productIds = getIntent().getStringExtra("productIds");
         categoryId = getIntent().getStringExtra("category_id");
@@ -145,7 +145,7 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
      * The row is checked when its card id equals the preselected card's id.
      */
     private View createCardView(final WashCalcCardVO card) {
-        View view = cardAdapter.createView();
+        View view = cardViewFactory.createView();
 
         TextView tv_times = (TextView) view.findViewById(R.id.tv_times);
         LinearLayout ll_bg = (LinearLayout) view.findViewById(R.id.ll_bg);
@@ -176,7 +176,7 @@ public class DeductionCouponAndCardActivity extends HuijiaActivity {
     }
 
     private View createCouponView(final RedPacketVO coupon) {
-        View view = couponAdapter.createView();
+        View view = couponViewFactory.createView();
         // packet type "0" has its own item layout
         if ("0".equals(coupon.getPacketType())) {
             view = LayoutInflater.from(this).inflate(R.layout.smxc_coupon_list_item_0, ll_coupon_wrapper, false);

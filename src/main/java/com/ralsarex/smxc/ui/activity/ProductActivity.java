@@ -116,12 +116,12 @@ public class ProductActivity extends HuijiaActivity
   }
 
   @Override
-  public void showRedPacketTemplates(ArrayList<RedPacketTplVO> o) {
+  public void showRedPacketTemplates(ArrayList<RedPacketTplVO> templates) {
     ll_red_packets.removeAllViews();
-    if (o == null) {
+    if (templates == null) {
       return;
     }
-    for (final RedPacketTplVO tpl : o) {
+    for (final RedPacketTplVO tpl : templates) {
       LinearLayout row = new LinearLayout(this);
       TextView name = new TextView(this);
       name.setText(tpl.getName());
@@ -140,9 +140,9 @@ public class ProductActivity extends HuijiaActivity
   }
 
   @Override
-  public void showHotEvaluates(ArrayList<HotEvaluate> o) {
+  public void showHotEvaluates(ArrayList<HotEvaluate> evaluates) {
     ll_hot_evaluates.removeAllViews();
-    for (HotEvaluate evaluate : o) {
+    for (HotEvaluate evaluate : evaluates) {
       addRow(ll_hot_evaluates, evaluate.getContent());
     }
   }

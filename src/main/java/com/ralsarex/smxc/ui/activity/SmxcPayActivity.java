@@ -170,10 +170,10 @@ public class SmxcPayActivity extends HuijiaActivity implements PaymentPresenter.
      * code, so a pay way without one is left out.
      */
     @Override
-    public void showPayCodes(ArrayList<PayCodeVO> o) {
+    public void showPayCodes(ArrayList<PayCodeVO> payCodes) {
         rg_pay_way.removeViews(1, rg_pay_way.getChildCount() - 1);
-        if (o != null) {
-            for (PayCodeVO payCode : o) {
+        if (payCodes != null) {
+            for (PayCodeVO payCode : payCodes) {
                 if (payCode.getPayCode() != null) {
                     RadioButton button = new RadioButton(this);
                     button.setId(View.generateViewId());

@@ -11,6 +11,6 @@ public abstract class BasePayPresenter<V extends BasePayPresenter.BasePayView> e
 
   public interface BasePayView extends BaseView {
 
-    void updateVipOrder(WcwMemberOrderVO o);
+    void updateVipOrder(WcwMemberOrderVO memberOrder);
   }
 }

@@ -22,10 +22,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
 
   public void loadOrder() {
     smxcApi.getOrderDetail(orderId).enqueue(new ApiCallback<SmxcOrderDetailVO>(getContext()) {
-      @Override public void onSuccess(SmxcOrderDetailVO smxcOrderListVO) {
+      @Override public void onSuccess(SmxcOrderDetailVO smxcOrderDetailVO) {
         if (view != null) {
           // The detail is passed without a null check, so showOrderDetail must accept null.
-          view.showOrderDetail(smxcOrderListVO);
+          view.showOrderDetail(smxcOrderDetailVO);
         }
       }
     });
@@ -56,7 +56,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.Ord
 
     void onOrderConfirmed();
 
-    void showOrderDetail(SmxcOrderDetailVO smxcOrderListVO);
+    void showOrderDetail(SmxcOrderDetailVO smxcOrderDetailVO);
 
     void showOrderStatus(boolean orderFinished);
   }

@@ -244,15 +244,15 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.PaymentView
 
     void showUser(UserVO userVO);
 
-    void showRedPacketPay(RedPacketPayVO o);
+    void showRedPacketPay(RedPacketPayVO redPacketPay);
 
-    void showWashCalcCardPay(WashCalcCardPayVO o);
+    void showWashCalcCardPay(WashCalcCardPayVO washCalcCardPay);
 
     void showError(String error);
 
-    void showPayCodes(ArrayList<PayCodeVO> o);
+    void showPayCodes(ArrayList<PayCodeVO> payCodes);
 
-    void showDeductionTypes(ArrayList<DeductionTypeVO> o);
+    void showDeductionTypes(ArrayList<DeductionTypeVO> deductionTypes);
 
     void showPayAmount(int payAmount);
   }

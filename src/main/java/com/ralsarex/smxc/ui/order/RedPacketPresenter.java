@@ -52,9 +52,9 @@ public class RedPacketPresenter extends BasePresenter<RedPacketPresenter.RedPack
 
   public interface RedPacketView extends BaseView {
 
-    void showRedPacketTemplates(ArrayList<RedPacketTplVO> o);
+    void showRedPacketTemplates(ArrayList<RedPacketTplVO> templates);
 
-    void showHotEvaluates(ArrayList<HotEvaluate> o);
+    void showHotEvaluates(ArrayList<HotEvaluate> hotEvaluates);
 
     void onRedPacketReceived();
   }

@@ -75,9 +75,9 @@ public class UserSpecialPresenter extends BasePresenter<UserSpecialPresenter.Use
 
   public interface UserSpecialView extends BaseView {
 
-    void showSpecialDetail(UserSpecialDetailVO o);
+    void showSpecialDetail(UserSpecialDetailVO detail);
 
-    void showSpecialList(ArrayList<UserSpecialVO> o);
+    void showSpecialList(ArrayList<UserSpecialVO> specials);
 
     void showSpecialStatus(boolean orderTop);
 

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentTest {
 
-    static final BackendStub S = BackendStub.shared();
+    static final BackendStub server = BackendStub.shared();
     final List<String> log = new ArrayList<>();
 
     final List<ActivityController<AppCompatActivity>> hosts = new ArrayList<>();
@@ -49,7 +49,7 @@ public class ListFragmentTest {
 
     /** Coupon pages asked for so far. */
     String pages() {
-        for (BackendStub.Request r : S.takeRequests()) {
+        for (BackendStub.Request r : server.takeRequests()) {
             if (r.path.endsWith("query")) log.add(r.query.get("page"));
         }
         return String.join(",", log);
@@ -63,8 +63,8 @@ public class ListFragmentTest {
 
     @Test
     public void refreshesOnCreateAndPullStopsOnDataOrErrorAndLoadsNoMoreWhenOff() {
-        S.clear();
-        S.respond("v/wcwCoupon/query", "{\"totalPages\":2,\"content\":["
+        server.clear();
+        server.respond("v/wcwCoupon/query", "{\"totalPages\":2,\"content\":["
                 + String.join(",", Collections.nCopies(25, "{\"remark\":\"券\"}")) + "]}");
         RecyclerView list = show(SmxcCouponFragment.newInstance(1, false, 0));
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
@@ -74,7 +74,7 @@ public class ListFragmentTest {
         Wait.until(() -> "0,0".equals(pages()) && !refresh.isRefreshing());
 
         // An error reply stops the indicator as well.
-        S.respond("v/wcwCoupon/query", 500, "{\"message\":\"忙\"}");
+        server.respond("v/wcwCoupon/query", 500, "{\"message\":\"忙\"}");
         pull(refresh);
         Wait.until(() -> "0,0,0".equals(pages()) && !refresh.isRefreshing());
 

@@ -45,17 +45,17 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
-    static final BackendStub S = BackendStub.shared();
+    static final BackendStub server = BackendStub.shared();
     final List<String> log = new ArrayList<>();
 
     @Before
     public void setUp() {
-        S.clear();
+        server.clear();
     }
 
     /** Whether the stand-in has received the request "METHOD /path[?page]". */
     boolean got(String request) {
-        for (BackendStub.Request r : S.takeRequests()) {
+        for (BackendStub.Request r : server.takeRequests()) {
             log.add(r.method + " " + r.path + (r.query.containsKey("page") ? "?" + r.query.get("page") : ""));
         }
         return log.contains(request);
@@ -86,7 +86,7 @@ public class OrderScreensTest {
 
     @Test
     public void orderTabListsPagesOpensDeletesAndSwitchesLists() {
-        S.respond("v/orders/category", page(20, 2));
+        server.respond("v/orders/category", page(20, 2));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.tab_order).performClick();
@@ -101,11 +101,11 @@ public class OrderScreensTest {
 
         // The list's end loads the next page, appended, and asks for it again after it failed;
         // past the last page nothing more loads.
-        S.respond("v/orders/category", 500, "{\"code\":\"500\",\"message\":\"x\"}");
+        server.respond("v/orders/category", 500, "{\"code\":\"500\",\"message\":\"x\"}");
         rv.scrollBy(0, 100000);
         Wait.until(() -> got("GET /v/orders/category?1")
                 && list.getView().findViewById(R.id.tv_load_error).getVisibility() == View.VISIBLE);
-        S.respond("v/orders/category", page(20, 2));
+        server.respond("v/orders/category", page(20, 2));
         list.onLoadMore(1, 20, 20);
         Wait.until(() -> rv.getAdapter().getItemCount() == 40);
         list.onLoadMore(2, 20, 40);
@@ -121,21 +121,21 @@ public class OrderScreensTest {
         assertEquals(30, open.getIntExtra("order_status", 0));
 
         // Delete asks first, then removes the order by its id.
-        S.respond("v/orders/O0/delete", "{}");
+        server.respond("v/orders/O0/delete", "{}");
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tbtn_confirm).performClick();
         Wait.until(() -> rv.getAdapter().getItemCount() == 39 && got("DELETE /v/orders/O0/delete"));
 
         // 确认完成 on the order's page reloads the list's first page.
-        S.respond("v/orders/confirm", "{}");
-        S.respond("v/orders/result", "{\"result\":true}");
+        server.respond("v/orders/confirm", "{}");
+        server.respond("v/orders/result", "{\"result\":true}");
         ActivityController<OrderStatusAndDetailActivity> status =
                 Robolectric.buildActivity(OrderStatusAndDetailActivity.class, open).setup();
         status.get().findViewById(R.id.btn_complete).performClick();
         Wait.until(() -> rv.getAdapter().getItemCount() == 20);
         status.destroy();
 
-        S.respond("v/orders/category", 500, "{\"code\":\"500\",\"message\":\"x\"}");
+        server.respond("v/orders/category", 500, "{\"code\":\"500\",\"message\":\"x\"}");
         list.onRefresh();
         Wait.until(() -> list.getView().findViewById(R.id.tv_load_error).getVisibility() == View.VISIBLE);
 
@@ -194,9 +194,9 @@ public class OrderScreensTest {
 
     @Test
     public void statusPageShowsOrderFlowsMenuCompletesAndLinks() {
-        S.respond("v/orders/A1/detail", "{\"orderId\":\"A1\",\"orderStatus\":\"30\",\"evaluated\":true}");
-        S.respond("v/orders/orderflow", "[{\"status\":\"10\",\"orderStatus\":\"已接单\"},{\"status\":\"30\",\"orderStatus\":\"服务中\"}]");
-        S.respond("a/menu/v6.0.0/62", "{\"rows\":[{\"title\":\"客服\",\"code\":\"kf\"}]}");
+        server.respond("v/orders/A1/detail", "{\"orderId\":\"A1\",\"orderStatus\":\"30\",\"evaluated\":true}");
+        server.respond("v/orders/orderflow", "[{\"status\":\"10\",\"orderStatus\":\"已接单\"},{\"status\":\"30\",\"orderStatus\":\"服务中\"}]");
+        server.respond("a/menu/v6.0.0/62", "{\"rows\":[{\"title\":\"客服\",\"code\":\"kf\"}]}");
         OrderStatusAndDetailActivity a = Robolectric.buildActivity(OrderStatusAndDetailActivity.class,
                 with(OrderStatusAndDetailActivity.class, "order_id", "A1")).setup().get();
         TextView status = a.findViewById(R.id.tv_order_status);
@@ -225,8 +225,8 @@ public class OrderScreensTest {
         sheet.showWithStatus("40");
         Wait.until(() -> got("GET /v/orders/orderflow"));
 
-        S.respond("v/orders/confirm", "{}");
-        S.respond("v/orders/result", "{\"result\":true}");
+        server.respond("v/orders/confirm", "{}");
+        server.respond("v/orders/result", "{\"result\":true}");
         log.clear();
         a.findViewById(R.id.btn_complete).performClick();
         Wait.until(() -> got("POST /v/orders/confirm") && got("GET /v/orders/result") && got("GET /v/orders/A1/detail"));
@@ -264,7 +264,7 @@ public class OrderScreensTest {
         TestHuijiaApplication.awaitCallsAnswered();
         assertEquals(View.GONE, failed.findViewById(R.id.layout_meicheshi_info).getVisibility());
 
-        S.respond("v/orders/B1/detail", "{\"orderId\":\"B1\",\"orderStatus\":\"20\",\"count\":2,\"payStatus\":\"1\","
+        server.respond("v/orders/B1/detail", "{\"orderId\":\"B1\",\"orderStatus\":\"20\",\"count\":2,\"payStatus\":\"1\","
                 + "\"payWay\":\"微信\",\"workerId\":\"W1\",\"workerPhone\":\"13800000000\",\"carInfo\":\"苏A12345 白色\","
                 + "\"deductionDetail\":[{\"name\":\"券\",\"amount\":5},{\"name\":\"卡\",\"amount\":3}],"
                 + "\"differencesPriceOrders\":[{\"differencesPriceContent\":\"加价\"},{\"differencesPriceContent\":\"b\"}],"
@@ -316,11 +316,11 @@ public class OrderScreensTest {
 
     @Test
     public void evaluationShowsRatingsAddsFrequentAndShares() {
-        S.respond("v/orders/evaluate/C1", "{\"workerId\":\"W1\",\"timelyScore\":0,\"score\":4,\"qualityScore\":2}");
-        S.respond("a/Link", "{\"linkId\":\"L9\"}");
-        S.respond("v/user/existSpecial", "{\"result\":false}");
-        S.respond("a/urlConfig", "{\"url\":\"http://h/pkg?id=\",\"title\":\"领券\"}");
-        S.respond("v/user/addSpecial", "{}");
+        server.respond("v/orders/evaluate/C1", "{\"workerId\":\"W1\",\"timelyScore\":0,\"score\":4,\"qualityScore\":2}");
+        server.respond("a/Link", "{\"linkId\":\"L9\"}");
+        server.respond("v/user/existSpecial", "{\"result\":false}");
+        server.respond("a/urlConfig", "{\"url\":\"http://h/pkg?id=\",\"title\":\"领券\"}");
+        server.respond("v/user/addSpecial", "{}");
         EvaluateResultActivity a = Robolectric.buildActivity(EvaluateResultActivity.class,
                 with(EvaluateResultActivity.class, "order_id", "C1")).setup().get();
         RatingBar onTime = a.findViewById(R.id.rb_evaluate_on_time);
