@@ -221,8 +221,7 @@ public class MyFragment extends HuijiaFragment
                         9881);
                 break;
             case R.id.tv_car_list://车辆列表
-                Intent intent0 = new Intent(getActivity(),MyCarActivity.class);
-                launchActivity(intent0);
+                launchActivity(new Intent(getActivity(),MyCarActivity.class));
                 break;
             case R.id.tv_add_car://添加车辆
                 Intent intent = new Intent(getActivity(), EditCarActivity.class);
@@ -230,10 +229,10 @@ public class MyFragment extends HuijiaFragment
                 launchActivity(intent);
                 break;
             case R.id.layout_default_car_info:
-                Intent intent2 = new Intent(getActivity(), CarFilesActivity.class);
+                Intent carFilesIntent = new Intent(getActivity(), CarFilesActivity.class);
                 // Uses the car stored by the last non-null showCar call.
-                intent2.putExtra("AUTO_ID", carVo.getAutoId());
-                launchActivity(intent2);
+                carFilesIntent.putExtra("AUTO_ID", carVo.getAutoId());
+                launchActivity(carFilesIntent);
                 break;
         }
     }

@@ -168,8 +168,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
                         } else {
                             // A cached menu "11" whose rows are empty forces every menu to reload,
                             // whatever the versions say.
-                            Object cMenu11 = CacheManager.getInstance().getObject("11");
-                            AppMenuVO menu11 = (AppMenuVO) cMenu11;
+                            AppMenuVO menu11 = (AppMenuVO) CacheManager.getInstance().getObject("11");
                             if (menu11 != null
                                     && CollectionUtils.isEmpty(menu11.getRows())) {
                                 loadAllMenus();
@@ -260,8 +259,8 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
                 break;
             case "12":
                 if (newMenu.getMenu2Version().equals(oldMenu.getMenu2Version())) {
-                    Object menu11 = CacheManager.getInstance().getObject(menuType);
-                    if (menu11 == null) {
+                    Object menu12 = CacheManager.getInstance().getObject(menuType);
+                    if (menu12 == null) {
                         isChanged = true;
                     }
                 } else {
@@ -302,8 +301,8 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
                 break;
             case "16":
                 if (newMenu.getMenu6Version().equals(oldMenu.getMenu6Version())) {
-                    Object cMenu = CacheManager.getInstance().getObject("81");
-                    if (cMenu == null) {
+                    Object menu81 = CacheManager.getInstance().getObject("81");
+                    if (menu81 == null) {
                         isChanged = true;
                     }
                 } else {
@@ -596,10 +595,10 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuPresenter.HomeMenuV
     public void switchCity(final Location location) {
         // A match clears the whole cache before the location is switched, so menus and versions
         // reload for the new city.
-        Object city = CacheManager.getInstance().getObject("smxc_city");
-        if (!CollectionUtils.isEmpty((ArrayList<CityBean>) city)) {
-            for (CityBean city1 : (ArrayList<CityBean>) city) {
-                if (city1.getCityId().equals(location.getCityCode())) {
+        Object cities = CacheManager.getInstance().getObject("smxc_city");
+        if (!CollectionUtils.isEmpty((ArrayList<CityBean>) cities)) {
+            for (CityBean city : (ArrayList<CityBean>) cities) {
+                if (city.getCityId().equals(location.getCityCode())) {
                     CacheManager.getInstance().clear();
                     HuijiaApplication.getInstance().setLocation(location);
 

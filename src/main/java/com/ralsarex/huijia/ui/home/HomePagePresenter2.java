@@ -80,8 +80,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
                                 // 刷新服务器时间
                                 HuijiaApplication.getInstance().setNowDate(vo.getNowDate());
 
-                                Object cacheFloorMenu = CacheManager.getInstance().getObject("home_floor_menu");
-                                ArrayList<AppMenuFloorVO> homeFloorMenuList = (ArrayList<AppMenuFloorVO>) cacheFloorMenu;
+                                ArrayList<AppMenuFloorVO> homeFloorMenuList = (ArrayList<AppMenuFloorVO>) CacheManager.getInstance().getObject("home_floor_menu");
                                 String oldVersion = CacheManager.getInstance().getString("menu_version");
 
                                 // Reload is skipped only if the call is not forced, the floor
@@ -142,8 +141,7 @@ public class HomePagePresenter2 extends BasePresenter<HomePagePresenter2.HomePag
                         if (view != null) {
                             view.stopRefreshing();
                             // 加载缓存菜单页面
-                            Object cacheFloorMenu = CacheManager.getInstance().getObject("home_floor_menu");
-                            ArrayList<AppMenuFloorVO> homeFloorMenuList = (ArrayList<AppMenuFloorVO>) cacheFloorMenu;
+                            ArrayList<AppMenuFloorVO> homeFloorMenuList = (ArrayList<AppMenuFloorVO>) CacheManager.getInstance().getObject("home_floor_menu");
                             view.showFloorMenu(homeFloorMenuList);
                         }
                     }

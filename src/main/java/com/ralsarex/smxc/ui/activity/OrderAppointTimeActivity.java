@@ -309,7 +309,7 @@ public class OrderAppointTimeActivity extends HuijiaActivity {
         calendar.add(Calendar.MINUTE, serviceMinutes);
         item.endHour = calendar.get(Calendar.HOUR_OF_DAY);
         item.endMinute = calendar.get(Calendar.MINUTE);
-        item.time = (item.startHour < 10 ? "0" + item.startHour : Integer.valueOf(item.startHour)) + ":" + (item.startMinute == 0 ? "00" : item
+        item.time = (item.startHour < 10 ? "0" + item.startHour : item.startHour) + ":" + (item.startMinute == 0 ? "00" : item
                 .startMinute) + "-" + (item.endHour < 10 ? "0" + item.endHour : item.endHour) + ":" + (item.endMinute < 10 ? "0" + item.endMinute : item.endMinute);
 
         // Only today's slots are filtered here. Slots for other days are left as created.

@@ -1,6 +1,5 @@
 package com.ralsarex.smxc.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -236,13 +235,13 @@ public class OrderInfoDisplayActivity extends HuijiaActivity implements OrderDet
         if (!CollectionUtils.isEmpty(order.getDifferencesPriceOrders())) {
             ll_extra_pay.setVisibility(View.VISIBLE);
             layout_extra_pay_wrapper.removeAllViews();
-            for (WcwDifferencesPriceOrder order1 : order.getDifferencesPriceOrders()) {
+            for (WcwDifferencesPriceOrder extraPayOrder : order.getDifferencesPriceOrders()) {
                 // Inflated with the parent but not attached, so the parent's layout params apply
                 // and addView attaches it exactly once.
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_extra_pay, layout_extra_pay_wrapper, false);
-                ((TextView) view.findViewById(R.id.tv_pay_comment)).setText(order1.getDifferencesPriceContent());
-                ((TextView) view.findViewById(R.id.tv_pay_amount)).setText(MoneyUtils.formatMoney(order1.getDifferencesPayAmount()));
-                ((TextView) view.findViewById(R.id.tv_pay_way)).setText(order1.getPayType());
+                ((TextView) view.findViewById(R.id.tv_pay_comment)).setText(extraPayOrder.getDifferencesPriceContent());
+                ((TextView) view.findViewById(R.id.tv_pay_amount)).setText(MoneyUtils.formatMoney(extraPayOrder.getDifferencesPayAmount()));
+                ((TextView) view.findViewById(R.id.tv_pay_way)).setText(extraPayOrder.getPayType());
                 layout_extra_pay_wrapper.addView(view);
             }
         } else {
@@ -343,24 +342,24 @@ public class OrderInfoDisplayActivity extends HuijiaActivity implements OrderDet
         }
         // Screen width minus dp2px(48) for side margins. With a 1080 px screen and 144 px margins,
         // that leaves 936 px.
-        int screenWidth = DensityUtils.getScreenWidth((Context) this) - DensityUtils.dp2px(24 * 2);
+        int screenWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(24 * 2);
         // This always splits by 3, whatever getNumColumns returns. Each row is then as tall as one
         // image is wide, for example 936 / 3 = 312 px.
         int imageWidth = (screenWidth / 3);
 
         int totalHeight = 0;
         // Rounds up: 7 items in 3 columns give 2 full rows plus 1 partial, so 3 rows.
-        int realItemCount = adapter.getCount() / gridView.getNumColumns();
+        int rowCount = adapter.getCount() / gridView.getNumColumns();
         if (adapter.getCount() % gridView.getNumColumns() != 0) {
-            realItemCount = realItemCount + 1;
+            rowCount = rowCount + 1;
         }
-        for (int i = 0; i < realItemCount; i++) {
+        for (int i = 0; i < rowCount; i++) {
             totalHeight += imageWidth;
         }
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         // Adds one vertical spacing per row, the last included. For example, 3 rows of 312 px with
         // 10 px spacing give 966 px.
-        totalHeight += gridView.getVerticalSpacing() * realItemCount;
+        totalHeight += gridView.getVerticalSpacing() * rowCount;
         params.height = totalHeight;
         gridView.setLayoutParams(params);
 

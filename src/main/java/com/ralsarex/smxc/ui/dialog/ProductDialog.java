@@ -87,7 +87,7 @@ public class ProductDialog extends BaseDialog implements OnSelectChangedListener
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setCanceledOnTouchOutside(true);
-    layout_main_service.setSelectMode(0);
+    layout_main_service.setSelectMode(RadioLayout.MODE_SINGLE);
     layout_extra_service.setDefaultSelection(-1);
   }
 
@@ -131,8 +131,8 @@ public class ProductDialog extends BaseDialog implements OnSelectChangedListener
     });
   }
 
-  private void addExtraServices(ArrayList<CatalogVO> productList) {
-    extraServices.addAll(productList);
+  private void addExtraServices(ArrayList<CatalogVO> extraServiceList) {
+    extraServices.addAll(extraServiceList);
     ArrayList<String> extraServiceNames = new ArrayList<String>(extraServices.size());
     for(CatalogVO catalog: extraServices) {
       extraServiceNames.add(catalog.getCatalogName());
@@ -303,10 +303,10 @@ public class ProductDialog extends BaseDialog implements OnSelectChangedListener
   }
 
   /**
-   * product receives the selected catalog and additional the selected service. Either may be null,
+   * catalog receives the selected catalog and additional the selected service. Either may be null,
    * depending on the branch bindProducts took.
    */
   public interface ConfirmListener {
-    public void onConfirm(CatalogVO product, ProductVO additional, ArrayList<CatalogVO> extraServices, int amount);
+    public void onConfirm(CatalogVO catalog, ProductVO additional, ArrayList<CatalogVO> extraServices, int amount);
   }
 }
