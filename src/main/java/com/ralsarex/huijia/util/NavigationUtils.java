@@ -1,7 +1,11 @@
 package com.ralsarex.huijia.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.ralsarex.huijia.ui.activity.SynCookieWebActivity;
+import com.ralsarex.smxc.ui.activity.LoginActivity;
 import com.ralsarex.smxc.ui.activity.ProductActivity;
 
 public class NavigationUtils {
@@ -16,5 +20,15 @@ public class NavigationUtils {
             return ProductActivity.class;
         }
         return Class.forName(name);
+    }
+
+    public static void startLogin(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    public static void openWebPage(Activity activity, String url) {
+        Intent intent = new Intent(activity, SynCookieWebActivity.class);
+        intent.putExtra("url", url);
+        activity.startActivity(intent);
     }
 }

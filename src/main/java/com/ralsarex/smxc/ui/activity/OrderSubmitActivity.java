@@ -1,6 +1,5 @@
 package com.ralsarex.smxc.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +23,7 @@ import com.ralsarex.framework.util.MoneyUtils;
 import com.ralsarex.huijia.HuijiaApplication;
 import com.ralsarex.huijia.R;
 import com.ralsarex.huijia.bean.Location;
-import com.ralsarex.huijia.helper.LocationUtils;
+import com.ralsarex.huijia.util.NavigationUtils;
 import com.ralsarex.huijia.event.CodeEvent;
 import com.ralsarex.huijia.event.SmxcOrderEvent;
 import com.ralsarex.huijia.pub.AppEventBus;
@@ -122,7 +121,7 @@ public class OrderSubmitActivity extends HuijiaActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_submit);
         if (!HuijiaApplication.getInstance().isLoggedIn()) {
-            LocationUtils.startLogin((Context) this);
+            NavigationUtils.startLogin(this);
             finish();
             return;
         }
@@ -292,7 +291,7 @@ public class OrderSubmitActivity extends HuijiaActivity
 
     @Override
     public void onCardCouponLoaded(final PayCicCardCouponVO couponInfo) {
-        OrderSubmitActivity.this.couponInfo = couponInfo;
+        this.couponInfo = couponInfo;
         if (initialCard != null) {
             for(WashCalcCardVO one:couponInfo.getWashCalcCardVOs()) {
                 if (initialCard.getCardId().equals(one.getCardId())) {
@@ -301,16 +300,16 @@ public class OrderSubmitActivity extends HuijiaActivity
                 }
             }
         } else {
-            if (OrderSubmitActivity.this.couponInfo.getDefaultRedPacketVO() != null
-                    && !TextUtils.isEmpty(OrderSubmitActivity.this.couponInfo.getDefaultRedPacketVO()
+            if (this.couponInfo.getDefaultRedPacketVO() != null
+                    && !TextUtils.isEmpty(this.couponInfo.getDefaultRedPacketVO()
                     .getRedPacketId())) {
-                selectedCoupon = OrderSubmitActivity.this.couponInfo.getDefaultRedPacketVO();
+                selectedCoupon = this.couponInfo.getDefaultRedPacketVO();
                 selectedCard = null;
             }
-            if (OrderSubmitActivity.this.couponInfo.getDefaultWashCalcCardVO() != null
-                    && !TextUtils.isEmpty(OrderSubmitActivity.this.couponInfo.getDefaultWashCalcCardVO()
+            if (this.couponInfo.getDefaultWashCalcCardVO() != null
+                    && !TextUtils.isEmpty(this.couponInfo.getDefaultWashCalcCardVO()
                     .getCardId())) {
-                selectedCard = OrderSubmitActivity.this.couponInfo.getDefaultWashCalcCardVO();
+                selectedCard = this.couponInfo.getDefaultWashCalcCardVO();
                 selectedCoupon = null;
             }
         }
@@ -356,8 +355,7 @@ public class OrderSubmitActivity extends HuijiaActivity
         if (event.code == 1002) {
             loadData();
         } else if (event.code == 2002) {
-            UserAutoVO autoVO = event.getUserAutoVO();
-            showCar(autoVO);
+            showCar(event.getUserAutoVO());
         } else if (event.code == 2001) {
         }
     }

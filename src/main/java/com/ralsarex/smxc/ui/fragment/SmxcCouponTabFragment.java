@@ -15,7 +15,6 @@ import com.ralsarex.huijia.api.ApiCallback;
 import com.ralsarex.huijia.bean.TabMenu;
 import com.ralsarex.huijia.bean.UrlConfig;
 import com.ralsarex.huijia.constants.ServiceCodes;
-import com.ralsarex.huijia.util.LocationUtils;
 import com.ralsarex.huijia.util.NavigationUtils;
 import com.ralsarex.huijia.pub.PageRouter;
 import com.ralsarex.huijia.ui.fragment.HuijiaTabFragment;
@@ -101,7 +100,7 @@ public class SmxcCouponTabFragment extends HuijiaTabFragment implements TabLayou
                 if (config.getType() == 0) {
                     String url = config.getUrl();
                     if (!TextUtils.isEmpty(url)) {
-                        LocationUtils.openWebPage(getActivity(), url);
+                        NavigationUtils.openWebPage(getActivity(), url);
                     }
                 } else {
                     String className = config.getClazz();
