@@ -8,7 +8,6 @@ import com.ralsarex.framework.util.LogUtils;
 import com.ralsarex.huijia.api.ApiCallback;
 import com.ralsarex.huijia.api.ApiClient;
 import com.ralsarex.huijia.bean.UrlConfig;
-import com.ralsarex.huijia.ui.activity.SynCookieWebActivity;
 import com.ralsarex.huijia.util.NavigationUtils;
 
 /**
@@ -42,9 +41,7 @@ public class PageRouter {
                 }
                 if (config.getType() == 0) {
                     if (!TextUtils.isEmpty(config.getUrl())) {
-                        Intent intent = new Intent(context, SynCookieWebActivity.class);
-                        intent.putExtra("url", config.getUrl());
-                        context.startActivity(intent);
+                        NavigationUtils.openWebPage(context, config.getUrl());
                     }
                 } else {
                     String name = config.getClazz();

@@ -1,6 +1,5 @@
 package com.ralsarex.huijia.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,9 +25,9 @@ public class NavigationUtils {
         context.startActivity(new Intent(context, LoginActivity.class));
     }
 
-    public static void openWebPage(Activity activity, String url) {
-        Intent intent = new Intent(activity, SynCookieWebActivity.class);
+    public static void openWebPage(Context context, String url) {
+        Intent intent = new Intent(context, SynCookieWebActivity.class);
         intent.putExtra("url", url);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 }
